@@ -1,0 +1,49 @@
+package com.android.core;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Parses the body into type for getQueryTyped. A parse failure reaches the listener as a fixed
+ * error message, alongside network and status-code errors.
+ */
+class ClassedGsonCallbackWithError implements Callback {
+    final ApiClient apiClient;
+    final ResultListener listener;
+    final Class type;
+
+    ClassedGsonCallbackWithError(ApiClient apiClient, ResultListener listener, Class type) {
+        this.apiClient = apiClient;
+        this.listener = listener;
+        this.type = type;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        apiClient.postError("访问失败", listener);
+        Log.e(ApiClient.TAG, e.toString());
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if (response.d()) {
+            String content = response.body().string();
+            Log.e(ApiClient.TAG, "response ----->" + content);
+            try {
+                Object data = apiClient.gson.fromJson(content, type);
+                apiClient.postSuccess(data, listener);
+            } catch (Exception e) {
+                // JsonSyntaxException from malformed JSON lands here.
+                apiClient.postError("数据解析异常", listener);
+            }
+
+        } else {
+            apiClient.postError(response.code() + "", listener);
+        }
+    }
+}

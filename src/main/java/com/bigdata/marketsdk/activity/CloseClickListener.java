@@ -1,0 +1,25 @@
+package com.bigdata.marketsdk.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.text.AttributedCharacterIterator;
+
+/**
+ * Broadcasts the action the activity registered for, then finishes the activity.
+ */
+class CloseClickListener implements View.OnClickListener{
+    final MoreStockActivity activity ;
+
+    CloseClickListener(MoreStockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.setAction(String.valueOf(AttributedCharacterIterator.Attribute.READING));
+        activity.sendBroadcast(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,290 @@
+package com.bigdata.marketsdk.activity;
+
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bigdata.marketsdk.Adapter.AbsAdapter;
+import com.bigdata.marketsdk.R;
+import com.bigdata.marketsdk.base.BaseActivity;
+import com.bigdata.marketsdk.module.FenSHIModule;
+import com.bigdata.marketsdk.weight.LoadDialog;
+import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.g;
+import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.m;
+import com.google.gson.e;
+import com.kymjs.rxvolley.RxVolley;
+
+import java.text.AttributedCharacterIterator;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 更多热门排序页面
+ */
+
+public class MoreStockActivity extends BaseActivity {
+
+    int num;    //板块ID
+    private TextView close;
+    private ListView listView;
+    private TextView mTextTitle;
+    private ImageView imag_back;
+    List<String> codes;
+    private String title;
+    List<FenSHIModule> fenSHIModules;
+    SwipeRefreshLayout refreshLayout;
+    /**
+     * isbooen gates loading(): while true, no sort request is sent. It turns true on destroy and
+     * whenever a scroll comes to rest, and false again only at the start of a pull-to-refresh.
+     */
+    boolean isbooen = false;
+    e gson;
+    AbsAdapter<FenSHIModule> adapter;
+    /**
+     * lineChart and stickChart hold the chart views of the row the adapter bound last. Each bind
+     * overwrites them, and destroy clears them.
+     */
+    LineChart lineChart;
+    CandleStickChart stickChart;
+
+    @Override
+    protected void baseCreate(Bundle savedInstanceState) {
+        IntentFilter intentFilter = new IntentFilter();
+        // This action string must match the one CloseClickListener broadcasts. The receiver is
+        // unregistered by the back key and by the back button.
+        intentFilter.addAction(String.valueOf(AttributedCharacterIterator.Attribute.READING));
+        registerReceiver(broadcastReceiver, intentFilter);
+        setContentView(R.layout.activity_more);
+        gson = new e();
+        LoadDialog.show(this);
+        // A missing SECT_ID gives 0, which is still sent as sector-id.
+        num = getIntent().getIntExtra("SECT_ID", 0);
+        title = getIntent().getStringExtra("SECT_NAME");
+        fenSHIModules = new ArrayList<>();
+        codes = new ArrayList<>();
+        close = (TextView) findViewById(R.id.close);
+        close.setOnClickListener(new CloseClickListener(this));
+        adapter = new StockItemAdapter(this, this, fenSHIModules, R.layout.a_item_recylerview);
+        init();
+        initRefrshLayout();
+        loading();
+        LoadDialog.dismiss(MoreStockActivity.this);
+        listView.setOnScrollListener(new ScrollListener(this));
+        listView.setOnItemClickListener(new ItemClickListener(this));
+    }
+
+    private void init() {
+        mTextTitle = (TextView) findViewById(R.id.title);
+        imag_back = (ImageView) findViewById(R.id.image_back);
+        imag_back.setOnClickListener(new BackClickListener(this));
+        mTextTitle.setText(title);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refrshLayout);
+        listView = (ListView) findViewById(R.id.RecyclerView);
+        listView.setAdapter(adapter);
+    }
+
+    private void initRefrshLayout() {
+        refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+    }
+
+    /**
+     * Builds the line data with one x label per date and one entry per point, where x index is the
+     * position in datas. Every getNow() must parse as a float; null or non-numeric text throws
+     * here, while generateCandleData skips such points.
+     */
+    final l getLineData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
+        ArrayList<String> x = new ArrayList<>();
+        for (int i = 0; i < datas.size(); i++) {
+            x.add(datas.get(i).getDate());
+        }
+        ArrayList<Entry> yVals = new ArrayList<>();
+        for (int i = 0; i < datas.size(); i++) {
+            yVals.add(new Entry(Float.parseFloat(datas.get(i).getNow()), i));
+        }
+        m lineDataSet = new m(yVals, "");
+        lineDataSet.c(true);
+        lineDataSet.f(110);
+        lineDataSet.c(.8f);
+        lineDataSet.c(true);
+        lineDataSet.b(0.2f);
+        lineDataSet.b(Color.rgb(250, 140, 53));
+        lineDataSet.d(false);
+        lineDataSet.b(false);
+        lineDataSet.a(YAxis.AxisDependency.LEFT);
+        lineDataSet.e(Color.rgb(200, 155, 64));
+        lineDataSet.f(100);
+        lineDataSet.e(true);
+        l chartData = new l(x, lineDataSet);
+        chartData.a(false);
+        return chartData;
+    }
+
+    /**
+     * Builds the candle data with one x label per date. A point missing any of now, open, high or
+     * low is skipped, but its date keeps its label. The remaining entries keep index i, so the
+     * chart leaves a gap.
+     */
+    protected g generateCandleData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
+        ArrayList<CandleEntry> yVals1 = new ArrayList<>();
+        ArrayList<String> x = new ArrayList<>();
+        for (int i = 0; i < datas.size(); i++) {
+            x.add(datas.get(i).getDate());
+        }
+        for (int i = 0; i < datas.size(); i++) {
+            if (datas.get(i).getNow() != null && datas.get(i).getOpen() != null && datas.get(i).getHigh() != null && datas.get(i).getLow() != null) {
+                float now = Float.parseFloat(datas.get(i).getNow());
+                float open = Float.parseFloat(datas.get(i).getOpen());
+                float high = Float.parseFloat(datas.get(i).getHigh());
+                float low = Float.parseFloat(datas.get(i).getLow());
+                // The CandleEntry argument order is index, high, low, open, close, and now is used
+                // as the close.
+                yVals1.add(new CandleEntry(i, high, low, open, now));
+            }
+        }
+        h set1 = new h(yVals1, "");
+        set1.a(YAxis.AxisDependency.LEFT);
+        set1.f(Color.DKGRAY);
+        set1.b(true);
+        set1.b(0.7f);
+        set1.d(Color.GREEN);
+        set1.a(Paint.Style.FILL);
+        set1.e(Color.RED);
+        set1.b(Paint.Style.FILL);
+        g candleData = new g(x, set1);
+        candleData.a(false);
+        return candleData;
+    }
+
+    /**
+     * Styles a small candle chart with touch, drag and zoom all off, then sets the data and
+     * redraws. A null chart is ignored.
+     */
+    final void showCandleChart(CandleStickChart Mchart, g data, int
+            colorStyle) {
+        if (Mchart != null) {
+            Mchart.setBackgroundColor(colorStyle);
+            Mchart.setDescription("");//数据描述
+            Mchart.setNoDataTextDescription("没有数据呢(⊙o⊙)");
+            Mchart.setDrawGridBackground(false);//显示表格颜色
+            Mchart.setGridBackgroundColor(colorStyle);
+            Mchart.setDrawBorders(false);
+            XAxis xAxis = Mchart.getXAxis();
+            YAxis leftAxis = Mchart.getAxisLeft();
+            xAxis.c(false);///不显示表格颜色
+            xAxis.a(XAxis.XAxisPosition.BOTTOM);//x轴在底部显示
+            xAxis.a(false);//不绘制x轴
+            xAxis.c(60);//设置Labels坐标轴的数量
+            leftAxis.c(false);
+            leftAxis.a(false);//设置Labels不可用
+            leftAxis.a(Color.WHITE);//设置labels文字颜色
+            leftAxis.f(false);
+            leftAxis.d(false);
+            xAxis.d(false);
+            leftAxis.a(YAxis.YAxisLabelPosition.INSIDE_CHART);//坐标轴位置
+            YAxis rightAxis = Mchart.getAxisRight();
+            rightAxis.c(false);
+            rightAxis.f(false);
+            rightAxis.a(false);
+            Mchart.getLegend().d(false);
+            Mchart.setTouchEnabled(false);
+            Mchart.setDragEnabled(false);
+            Mchart.setScaleEnabled(false);
+            Mchart.setScaleXEnabled(false);
+            Mchart.setScaleYEnabled(false);
+            Mchart.setPinchZoom(false);
+            Mchart.setDoubleTapToZoomEnabled(false);
+            Mchart.setHighlightPerDragEnabled(true);
+            Mchart.setData(data);
+            Mchart.invalidate();
+            Mchart.h();
+        }
+    }
+
+    /**
+     * Uses the same styling as showCandleChart but for the line chart; keep the two in step.
+     */
+    final void showChart(LineChart mChartLine, l data, int colorStyle) {
+        if (mChartLine != null) {
+            mChartLine.setBackgroundColor(colorStyle);
+            mChartLine.setDescription("");//数据描述
+            mChartLine.setNoDataTextDescription("抱歉数据错误");
+            mChartLine.setDrawGridBackground(false);//显示表格颜色
+            mChartLine.setGridBackgroundColor(colorStyle);
+            mChartLine.setDrawBorders(false);
+            XAxis xAxis = mChartLine.getXAxis();
+            YAxis leftAxis = mChartLine.getAxisLeft();
+            xAxis.c(false);///不显示表格颜色
+            xAxis.a(XAxis.XAxisPosition.BOTTOM);//x轴在底部显示
+            xAxis.c(60);//设置Labels坐标轴的数量
+            xAxis.a(false);//不绘制x轴
+            leftAxis.c(false);
+            leftAxis.a(false);//设置Labels不可用
+            leftAxis.a(Color.WHITE);//设置labels文字颜色
+            leftAxis.f(false);
+            leftAxis.d(false);
+            xAxis.d(false);
+            leftAxis.a(YAxis.YAxisLabelPosition.INSIDE_CHART);//坐标轴位置
+            YAxis rightAxis = mChartLine.getAxisRight();
+            rightAxis.c(false);
+            rightAxis.f(false);
+            rightAxis.a(false);
+            mChartLine.getLegend().d(false);
+            mChartLine.setTouchEnabled(false);
+            mChartLine.setDragEnabled(false);
+            mChartLine.setScaleEnabled(false);
+            mChartLine.setScaleXEnabled(false);
+            mChartLine.setScaleYEnabled(false);
+            mChartLine.setPinchZoom(false);
+            mChartLine.setDoubleTapToZoomEnabled(false);
+            mChartLine.setHighlightPerDragEnabled(true);
+            mChartLine.setData(data);
+            mChartLine.invalidate();
+            mChartLine.h();
+        }
+    }
+
+    /**
+     * Requests the codes of sector num sorted by ChangeRange. SortCallback then loads the first
+     * ten rows.
+     */
+    final void loading() {
+        if (!isbooen) {
+            RxVolley.get("http://203.0.113.10:8100/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + num, new SortCallback(MoreStockActivity.this));
+        }
+    }
+
+    @Override
+    protected void baseDestory() {
+        // Blocks any later loading() and drops the chart views taken from the adapter.
+        isbooen = true;
+        lineChart = null;
+        stickChart = null;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Undoes the registerReceiver from baseCreate before finishing, as BackClickListener does.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            unregisterReceiver(broadcastReceiver);
+            finish();
+            return true;
+        } else
+            return super.onKeyDown(keyCode, event);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.bigdata.marketsdk.activity;
+
+import android.widget.AbsListView;
+
+import com.kymjs.rxvolley.RxVolley;
+
+class ScrollListener implements AbsListView.OnScrollListener{
+    final MoreStockActivity activity;
+
+    ScrollListener(MoreStockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        switch (scrollState) {
+            // When scrolling stops with the last row visible, the sort list is fetched again to
+            // add rows. Setting isbooen here makes loading() do nothing until a refresh.
+            case SCROLL_STATE_IDLE:
+                activity.isbooen = true;
+                if (view.getLastVisiblePosition() == view.getCount() - 1) {
+                    RxVolley.get("http://203.0.113.10:8100/quote/SortRequest?indicate-name=" +
+                            "ChangeRange&sector-id=" + activity.num, new LoadCodesCallback(this, view));
+                }
+                break;
+
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+    }
+}

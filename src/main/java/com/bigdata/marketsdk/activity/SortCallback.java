@@ -1,0 +1,32 @@
+package com.bigdata.marketsdk.activity;
+
+import com.bigdata.marketsdk.module.A_Codes;
+import com.bigdata.marketsdk.weight.LoadDialog;
+import com.kymjs.rxvolley.RxVolley;
+import com.kymjs.rxvolley.client.HttpCallback;
+
+/**
+ * Handles the first sort response. It appends the codes and requests the trend line for at most
+ * the first ten. On a null parse, only the load dialog is dismissed.
+ */
+class SortCallback extends HttpCallback {
+    final MoreStockActivity activity ;
+
+    SortCallback(MoreStockActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        A_Codes codess = activity.gson.a(t, A_Codes.class);
+        if (codess != null) {
+            activity.codes.addAll(codess.getCodes());
+            for (int i = 0; i < 10 && i < activity.codes.size(); i++) {
+                RxVolley.get("http://203.0.113.10:8100/quote/SerialsRequest?code=" + "" + activity.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName", new SortCodeCallback(this));
+            }
+
+        } else LoadDialog.dismiss(activity);
+
+    }
+}

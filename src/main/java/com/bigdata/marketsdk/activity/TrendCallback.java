@@ -1,0 +1,28 @@
+package com.bigdata.marketsdk.activity;
+
+import com.bigdata.marketsdk.module.FenSHIModule;
+import com.kymjs.rxvolley.client.HttpCallback;
+
+/**
+ * This is the last step of the first-page chain. It appends each parsed module as a row, and a
+ * null body or parse result is dropped.
+ */
+class TrendCallback extends HttpCallback {
+    final SortCodeCallback codeCallback ;
+
+    TrendCallback(SortCodeCallback codeCallback) {
+        super();
+        this.codeCallback = codeCallback;
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        if (t != null) {
+            FenSHIModule module = codeCallback.sortCallback.activity.gson.a(t, FenSHIModule.class);
+            if (module != null) {
+                codeCallback.sortCallback.activity.fenSHIModules.add(module);
+                codeCallback.sortCallback.activity.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

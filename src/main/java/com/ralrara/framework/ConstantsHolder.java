@@ -1,0 +1,4 @@
+package com.ralrara.framework;
+
+public final class ConstantsHolder {
+}

@@ -1,0 +1,17 @@
+package com.ralrara.framework.activity.find;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Holds the target and the back button view bound for clicks.
+ */
+public class ExternalWebActivityUnbinder<T extends ExternalWebActivity> implements Unbinder {
+    View iv_left_button;
+    private T target;
+
+    protected ExternalWebActivityUnbinder(T target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrara.framework.activity.find;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Keeps the bound activity and its three click views together.
+ */
+public class SearchActivityUnbinder<T extends SearchActivity> implements Unbinder {
+    View clickView;
+    View clickViewSecond;
+    View clickViewThird;
+    private T target;
+
+    protected SearchActivityUnbinder(T target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class CommentActivityUnbinder<T extends CommentActivity> implements Unbinder {
+    View primaryView;
+    View secondaryView;
+    private T target;
+
+    /**
+     * Keeps the target activity and the two views named by its fields.
+     */
+    protected CommentActivityUnbinder(final T target) {
+        this.target = target;
+    }
+
+}

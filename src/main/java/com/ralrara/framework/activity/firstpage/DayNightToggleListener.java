@@ -1,0 +1,35 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import com.ralrara.framework.activity.NyApplication;
+import com.ralrara.framework.util.PreferenceUtil;
+
+class DayNightToggleListener implements View.OnClickListener {
+    final NewsDetailActivity activity;
+
+    DayNightToggleListener(final NewsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onClick(final View v) {
+		NyApplication.getInstance();
+		// referenceDayNight is set before the stored mode flips.
+		NyApplication.referenceDayNight = true;
+		// Flips isDayNight, read as false when never stored, and writes it back before the app and
+		// activity re-apply the theme.
+		final boolean isNight = !PreferenceUtil.getInstance(activity.context)
+				.getBoolean("isDayNight",
+						false);
+		PreferenceUtil.getInstance(activity.context).putBoolean(
+				"isDayNight", isNight);
+		NyApplication.getInstance()
+				.checkDayNight();
+		// First the theme, then the content, then the detail view gets the new mode.
+		activity.applyDayNightTheme();
+		activity.refreshContent();
+		activity.detailView.setNightMode(isNight,
+				true);
+	}
+}

@@ -1,0 +1,23 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler. The bound view is routed to the fragment's shared onClick.
+ */
+class FirstFragmentClickOne extends DebouncingOnClickListener {
+    final FirstFragment$$ViewBinder binder;
+    final FirstFragment fragment;
+
+    FirstFragmentClickOne(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

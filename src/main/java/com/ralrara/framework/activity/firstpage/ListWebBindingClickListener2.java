@@ -1,0 +1,22 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ListWebBindingClickListener2 extends DebouncingOnClickListener {
+    final ListWebActivity$$ViewBinder binder;
+    final ListWebActivity activity;
+
+    ListWebBindingClickListener2(ListWebActivity$$ViewBinder binder, ListWebActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // This second bound view also goes to ListWebActivity.onClick, which tells the two apart
+        // by the view.
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the first listener. Both views end in the activity's single onClick.
+ */
+class ListWebSecondClickListener extends DebouncingOnClickListener {
+    final ListWebActivity$$ViewBinder binder;
+    final ListWebActivity activity;
+
+    ListWebSecondClickListener(final ListWebActivity$$ViewBinder binder, final ListWebActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick(view);
+    }
+}

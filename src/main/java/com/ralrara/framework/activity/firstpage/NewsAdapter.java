@@ -1,0 +1,113 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.core.ApiClient;
+import com.ralrara.framework.R;
+import com.ralrara.framework.UrlConfig;
+import com.ralrara.framework.model.LableBean;
+import com.ralrara.framework.util.DateUtil;
+
+/**
+ * 新闻信息流
+ */
+class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Holds every row. The item count, view type and binding all read channel.arrNews directly, so
+     * it must not be null.
+     */
+    public LableBean.DATA.LableItem channel;
+    public int defaultViewType = 2; //2代表图片视图的样式,1代表文字样式
+    final FirstFragment fragment;
+
+
+    public NewsAdapter(final FirstFragment fragment, LableBean.DATA.LableItem channel) {
+        this.fragment = fragment;
+        this.channel = channel;
+    }
+
+    @Override
+    public int getItemCount() {
+        return channel.arrNews.size();
+    }
+
+    /**
+     * The raw newsType is used as the view type. Only 1 gets the text layout; every other value,
+     * including 4 for video, gets the image layout.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        int type = channel.arrNews.get(position).newsType;
+        return type;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof ImageNewsViewHolder) {
+            final ImageNewsViewHolder holder1 = (ImageNewsViewHolder) holder;
+            // Any failure loading the image, such as an empty imgUrl list, is swallowed so the
+            // rest of the row still binds. The URL is the first image plus
+            // UrlConfig.thumbWidth300Suffix.
+            try {
+                ApiClient.getInstance(this.fragment.getActivity()).getPicasso()
+                        .a(this.channel.arrNews.get(position).imgUrl.get(0) + UrlConfig.thumbWidth300Suffix)
+                        .a(holder1.image);
+            } catch (Exception e) {
+            }
+            // The channel tag shows only for newsFlag 1.
+            if (this.channel.arrNews.get(position).newsFlag == 1) {
+                holder1.channelTag.setVisibility(View.VISIBLE);
+                holder1.channelTag.setText(R.string.channel_type_text);
+            } else {
+                holder1.channelTag.setVisibility(View.GONE);
+            }
+            // newsType 4 shows the play icon, and the duration appears only when ext.time is
+            // present.
+            if (this.channel.arrNews.get(position).newsType == 4) {
+                holder1.playIcon.setVisibility(View.VISIBLE);
+                if (this.channel.arrNews.get(position).ext != null && this.channel.arrNews.get(position).ext.time != null) {
+                    holder1.duration.setText(this.channel.arrNews.get(position).ext.time);
+                    holder1.duration.setVisibility(View.VISIBLE);
+                }
+            }
+            holder1.title.setText(this.channel.arrNews.get(position).title);
+            holder1.time.setText(DateUtil.formatTime(this.channel.arrNews.get(position).publishTime));
+            // Image rows and text rows use separate listener classes with the same routing. Each
+            // listener captures the position at bind time.
+            holder1.itemView.setOnClickListener(new NewsItemClickListener2(this, position));
+        } else
+            if (holder instanceof TextNewsViewHolder) {
+            TextNewsViewHolder holder1 = (TextNewsViewHolder) holder;
+            holder1.title.setText(this.channel.arrNews.get(position).title);
+            holder1.summary.setText(this.channel.arrNews.get(position).summary);
+            holder1.time.setText(DateUtil.formatTime(this.channel.arrNews.get(position).publishTime));
+            if (this.channel.arrNews.get(position).newsFlag == 1) {
+                holder1.channelTag.setVisibility(View.VISIBLE);
+                holder1.channelTag.setText(R.string.channel_type_text);
+            } else {
+                holder1.channelTag.setVisibility(View.GONE);
+            }
+            holder1.itemView.setOnClickListener(new NewsItemClickHandler(this, position));
+        }
+
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view type here is the newsType returned by getItemViewType.
+        if (viewType == 1) {
+            //文字类型
+            View view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.new_item_text, parent, false);
+            RecyclerView.ViewHolder holder = new TextNewsViewHolder(this, view);
+            return holder;
+        } else {
+            View view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.new_item_out, parent, false);
+            RecyclerView.ViewHolder holder = new ImageNewsViewHolder(this, view);
+            return holder;
+        }
+    }
+}

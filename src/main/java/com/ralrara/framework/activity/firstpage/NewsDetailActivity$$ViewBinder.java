@@ -1,0 +1,64 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ralrara.framework.R;
+import com.ralrara.framework.colorUI.widget.ColorRelativeLayout;
+
+/**
+ * Binds the activity's views and routes clicks to its onClick. Every id looked up here is
+ * required, so binding fails if the layout lacks one.
+ */
+public class NewsDetailActivity$$ViewBinder<T extends com.ralrara.framework.activity.firstpage.NewsDetailActivity> implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(final Finder finder, T target, Object source) {
+        NewsDetailActivityUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.main, "field 'main'");
+        target.main = (RelativeLayout) finder.castView(view, R.id.main, "field 'main'");
+        view = (View) finder.findRequiredView(source, R.id.layout_webview, "field 'layoutWebview'");
+        target.layoutWebview = (RelativeLayout) finder.castView(view, R.id.layout_webview, "field 'layoutWebview'");
+        // imgCollection, tvComment and ivRight are both fields and click targets. Each of these
+        // views is also kept in the unbinder.
+        view = (View) finder.findRequiredView(source, R.id.img_collection, "field 'imgCollection' and method 'onClick'");
+        target.imgCollection = (ImageView) finder.castView(view, R.id.img_collection, "field 'imgCollection'");
+        unbinder.backView = view;
+        view.setOnClickListener(new NewsDetailCollectionClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
+        target.tvComment = (TextView) finder.castView(view, R.id.tv_comment, "field 'tvComment'");
+        unbinder.shareView = view;
+        view.setOnClickListener(new NewsDetailCommentClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.commentNum, "field 'commentNum'");
+        target.commentNum = (TextView) finder.castView(view, R.id.commentNum, "field 'commentNum'");
+        view = (View) finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onClick'");
+        target.ivRight = (ImageView) finder.castView(view, R.id.iv_right, "field 'ivRight'");
+        unbinder.fontView = view;
+        view.setOnClickListener(new NewsDetailRightClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.layout_buttom, "field 'layoutButtom'");
+        target.layoutButtom = (ColorRelativeLayout) finder.castView(view, R.id.layout_buttom, "field 'layoutButtom'");
+        // iv_left, img_comment_list and img_share are click targets only, with no field in the
+        // activity.
+        unbinder.commentView = (View) finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
+        unbinder.commentView.setOnClickListener(new NewsDetailBackClickListener(this, target));
+        unbinder.dayNightView = (View) finder.findRequiredView(source, R.id.img_comment_list, "method 'onClick'");
+        unbinder.dayNightView.setOnClickListener(new NewsDetailCommentListClickListener(this, target));
+        unbinder.moreView = (View) finder.findRequiredView(source, R.id.img_share, "method 'onClick'");
+        unbinder.moreView.setOnClickListener(new NewsDetailShareClickListener(this, target));
+        return unbinder;
+    }
+
+    /**
+     * Creates the unbinder that bind fills and returns; subclasses can override it.
+     */
+    protected NewsDetailActivityUnbinder<T> createUnbinder(T target) {
+        return new NewsDetailActivityUnbinder<>(target);
+    }
+}

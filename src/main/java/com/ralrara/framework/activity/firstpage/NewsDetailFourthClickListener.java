@@ -1,0 +1,24 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The fourth debounced detail listener. It forwards the view so the activity's one onClick handles
+ * it.
+ */
+class NewsDetailFourthClickListener extends DebouncingOnClickListener {
+    final NewsDetailActivity$$ViewBinder binder;
+    final NewsDetailActivity activity;
+
+    NewsDetailFourthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick(view);
+    }
+}

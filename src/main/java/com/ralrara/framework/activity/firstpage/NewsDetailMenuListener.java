@@ -1,0 +1,23 @@
+package com.ralrara.framework.activity.firstpage;
+
+import com.ralrara.framework.widgit.MenuActionListener;
+
+class NewsDetailMenuListener implements MenuActionListener {
+	final NewsDetailActivity activity;
+
+    NewsDetailMenuListener(final NewsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onMenuAction(final int itemId, final String item_title) {
+		// Menus are told apart by title string. itemId goes to share or applyFontSetting, and any
+		// other title is ignored.
+		if ("socialShare".equals(item_title)) {
+			activity.share(itemId);
+		} else if ("fontSetting".equals(item_title)) {
+			activity.applyFontSetting(itemId);
+		}
+
+	}
+}

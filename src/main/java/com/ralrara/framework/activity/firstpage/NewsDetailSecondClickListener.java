@@ -1,0 +1,24 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The second of six detail listeners. Each hands its view to the same activity onClick, with
+ * debouncing.
+ */
+class NewsDetailSecondClickListener extends DebouncingOnClickListener {
+    final NewsDetailActivity$$ViewBinder binder;
+    final NewsDetailActivity activity;
+
+    NewsDetailSecondClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick(view);
+    }
+}

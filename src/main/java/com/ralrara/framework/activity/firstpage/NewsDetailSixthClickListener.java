@@ -1,0 +1,24 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The sixth debounced detail listener. It also ends in the activity's shared onClick with the
+ * view.
+ */
+class NewsDetailSixthClickListener extends DebouncingOnClickListener {
+    final NewsDetailActivity$$ViewBinder binder;
+    final NewsDetailActivity activity;
+
+    NewsDetailSixthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The third debounced detail listener. The tapped view goes unchanged to the activity's onClick
+ * handler.
+ */
+class NewsDetailThirdClickListener extends DebouncingOnClickListener {
+    final NewsDetailActivity$$ViewBinder binder;
+    final NewsDetailActivity activity;
+
+    NewsDetailThirdClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick(view);
+    }
+}

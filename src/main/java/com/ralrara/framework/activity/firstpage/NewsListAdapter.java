@@ -1,0 +1,115 @@
+package com.ralrara.framework.activity.firstpage;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.core.CoreHelper;
+import com.ralrara.framework.AppConfig;
+import com.ralrara.framework.R;
+import com.ralrara.framework.model.LableBean.DATA.LableItem;
+import com.ralrara.framework.util.TimeFormatter;
+
+/**
+ * Shows one label's arrNews list. Each row's view type is the item's raw newsType.
+ */
+class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	public int type = 2;
+	public LableItem label;
+	final FirstFragment fragment;
+
+	public NewsListAdapter(final FirstFragment fragment, final LableItem label) {
+		this.fragment = fragment;
+		this.label = label;
+	}
+
+	@Override
+	public int getItemCount() {
+		// label and arrNews must be non-null. An empty list shows no rows.
+		return label.arrNews.size();
+	}
+
+	@Override
+	public int getItemViewType(final int position) {
+		// onCreateViewHolder maps 1 to the text layout. Every other value, 4 for video included,
+		// gets the image layout.
+		return label.arrNews.get(position).newsType;
+	}
+
+	@Override
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder,
+								 final int position) {
+		if (holder instanceof ImageNewsViewHolder) {
+			final ImageNewsViewHolder holder2 = (ImageNewsViewHolder) holder;
+			// Only the first image URL is used, with AppConfig.imageSuffix appended. A null or
+			// empty imgUrl throws into the catch below.
+			try {
+				CoreHelper.getInstance(fragment.getActivity())
+						.getImageLoader()
+						.load(label.arrNews.get(position).imgUrl.get(0)
+								+ AppConfig.imageSuffix).into(holder2.newsImage);
+			} catch (final Exception e) {
+				// a missing or broken image leaves the placeholder
+			}
+			// Both branches set visibility because holders are recycled. Otherwise a flagged row's
+			// label would show on a later unflagged row.
+			if (label.arrNews.get(position).newsFlag == 1) {
+				holder2.channelTypeText.setVisibility(View.VISIBLE);
+				holder2.channelTypeText.setText(R.string.channel_type_text);
+			} else {
+				holder2.channelTypeText.setVisibility(View.GONE);
+			}
+			// For video items the play icon is shown. The duration is shown only when ext and
+			// ext.time are both present.
+			if (label.arrNews.get(position).newsType == 4) {
+				holder2.playIcon.setVisibility(View.VISIBLE);
+				if (label.arrNews.get(position).ext != null
+						&& label.arrNews.get(position).ext.time != null) {
+					holder2.durationText.setText(label.arrNews.get(position).ext.time);
+					holder2.durationText.setVisibility(View.VISIBLE);
+				}
+			}
+			holder2.titleText.setText(label.arrNews.get(position).title);
+			holder2.timeText
+					.setText(TimeFormatter.format(label.arrNews.get(position).publishTime));
+			// A new listener is made on every bind with this position. It reads the item from
+			// label.arrNews when clicked.
+			holder2.itemView
+					.setOnClickListener(new NewsImageItemClickListener(this,
+							position));
+
+
+		} else if (holder instanceof TextNewsViewHolder) {
+			final TextNewsViewHolder holder2 = (TextNewsViewHolder) holder;
+			holder2.titleText.setText(label.arrNews.get(position).title);
+			holder2.contentText.setText(label.arrNews.get(position).summary);
+			holder2.timeText
+					.setText(TimeFormatter.format(label.arrNews.get(position).publishTime));
+			if (label.arrNews.get(position).newsFlag == 1) {
+				holder2.channelTypeText.setVisibility(View.VISIBLE);
+				holder2.channelTypeText.setText(R.string.channel_type_text);
+			} else {
+				holder2.channelTypeText.setVisibility(View.GONE);
+			}
+			holder2.itemView
+					.setOnClickListener(new NewsTextItemClickListener(this,
+							position));
+
+		}
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(
+			final ViewGroup parent, final int type) {
+
+		// View type 1 inflates new_item_text. Any other newsType inflates new_item_out.
+		return type == 1 ? new TextNewsViewHolder(this, LayoutInflater.from(
+				fragment.getActivity()).inflate(R.layout.new_item_text, parent,
+				false)) : new ImageNewsViewHolder(this, LayoutInflater.from(
+				fragment.getActivity()).inflate(R.layout.new_item_out, parent,
+				false));
+
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.ralrara.framework.activity.loginOrRegister;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ralrara.framework.R;
+import com.ralrara.framework.colorUI.widget.ColorEditText;
+
+public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    ForgetPasswordActivityUnbinder<T> unbinder = createHolder(target);
+
+      target.etTel = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_tel, "field 'etTel'"), R.id.et_tel, "field 'etTel'"));
+
+      target.etSms = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_sms, "field 'etSms'"), R.id.et_sms, "field 'etSms'"));
+
+      View view;
+      view = finder.findRequiredView(source, R.id.tv_get_sms, "field 'tvGetSms' and method 'onClick'");
+      target.tvGetSms = ((TextView) finder.castView(view, R.id.tv_get_sms, "field 'tvGetSms'"));
+      // The unbinder keeps each clickable view, firstView through fourthView, in binding order
+      // rather than @OnClick order.
+      unbinder.firstView = view;
+      view.setOnClickListener(new ForgetPasswordClickListener(this, target));
+
+      target.etPassword = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'"));
+
+      target.headTitle = ((TextView) finder.castView(finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'"));
+
+      target.headLayout = ((RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.head_layout, "field 'headLayout'"), R.id.head_layout, "field 'headLayout'"));
+
+      view = finder.findRequiredView(source, R.id.rl_close, "field 'rlClose' and method 'onClick'");
+      target.rlClose = ((RelativeLayout) finder.castView(view, R.id.rl_close, "field 'rlClose'"));
+      unbinder.secondView = view;
+      view.setOnClickListener(new ForgetPasswordFirstClickListener(this, target));
+
+      // btn_submit and rl_btn have no field. They are looked up only to attach onClick.
+      View view2 = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+      unbinder.thirdView = view2;
+      view2.setOnClickListener(new ForgetPasswordSecondClickListener(this, target));
+      View view3 = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
+      unbinder.fourthView = view3;
+      view3.setOnClickListener(new ForgetPasswordThirdClickListener(this, target));
+
+    return unbinder;
+  }
+
+  protected ForgetPasswordActivityUnbinder<T> createHolder(T target) {
+    return new ForgetPasswordActivityUnbinder<>(target);
+  }
+}

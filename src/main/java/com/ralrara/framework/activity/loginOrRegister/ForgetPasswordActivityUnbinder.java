@@ -1,0 +1,24 @@
+package com.ralrara.framework.activity.loginOrRegister;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Holds the target and four clickable views recorded by the ForgetPasswordActivity binder.
+ */
+public class ForgetPasswordActivityUnbinder<T extends ForgetPasswordActivity> implements Unbinder {
+  private T target;
+
+  View firstView;
+
+  View secondView;
+
+  View thirdView;
+
+  View fourthView;
+
+  protected ForgetPasswordActivityUnbinder(T target) {
+    this.target = target;
+  }
+}

@@ -1,0 +1,67 @@
+package com.ralrara.framework.activity.loginOrRegister;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ralrara.framework.R;
+import com.ralrara.framework.colorUI.widget.ColorEditText;
+
+public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    LoginActivityUnbinder<T> unbinder = createHolder(target);
+
+      target.etTel = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_tel, "field 'etTel'"), R.id.et_tel, "field 'etTel'"));
+
+      target.etPassword = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'"));
+
+      View view;
+      view = finder.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onClick'");
+      target.tvForgetPassword = ((TextView) finder.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'"));
+      // firstView through seventhView follow binding order: forget password, login, WeChat, QQ,
+      // Weibo, register, close. That is not the order listed in @OnClick.
+      unbinder.firstView = view;
+      view.setOnClickListener(new LoginFirstClickListener(this, target));
+
+      view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
+      target.btnLogin = ((Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'"));
+      unbinder.secondView = view;
+      view.setOnClickListener(new LoginSecondClickListener(this, target));
+
+      view = finder.findRequiredView(source, R.id.img_login_weixin, "field 'imgLoginWeixin' and method 'onClick'");
+      target.imgLoginWeixin = ((ImageView) finder.castView(view, R.id.img_login_weixin, "field 'imgLoginWeixin'"));
+      unbinder.thirdView = view;
+      view.setOnClickListener(new LoginThirdClickListener(this, target));
+
+      view = finder.findRequiredView(source, R.id.img_login_qq, "field 'imgLoginQq' and method 'onClick'");
+      target.imgLoginQq = ((ImageView) finder.castView(view, R.id.img_login_qq, "field 'imgLoginQq'"));
+      unbinder.fourthView = view;
+      view.setOnClickListener(new LoginFourthClickListener(this, target));
+
+      view = finder.findRequiredView(source, R.id.img_login_weibo, "field 'imgLoginWeibo' and method 'onClick'");
+      target.imgLoginWeibo = ((ImageView) finder.castView(view, R.id.img_login_weibo, "field 'imgLoginWeibo'"));
+      unbinder.fifthView = view;
+      view.setOnClickListener(new LoginFifthClickListener(this, target));
+
+      view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
+      target.tvRegister = ((TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'"));
+      unbinder.sixthView = view;
+      view.setOnClickListener(new LoginSixthClickListener(this, target));
+
+      // rl_close has no field. It is looked up only to attach onClick.
+      View view2 = finder.findRequiredView(source, R.id.rl_close, "method 'onClick'");
+      unbinder.seventhView = view2;
+      view2.setOnClickListener(new LoginSeventhClickListener(this, target));
+
+    return unbinder;
+  }
+
+  protected LoginActivityUnbinder<T> createHolder(T target) {
+    return new LoginActivityUnbinder<>(target);
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralrara.framework.activity.loginOrRegister;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Repeat clicks are filtered by the base class, and accepted ones go to RegisterActivity.onClick.
+ */
+class RegisterClickListener4 extends DebouncingOnClickListener {
+    final RegisterActivity$$ViewBinder binder;
+    final RegisterActivity activity;
+
+    RegisterClickListener4(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrara.framework.activity.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to CollectionActivity.onClick. binder is only stored.
+ */
+class CollectionClickListener extends DebouncingOnClickListener {
+  final CollectionActivity$$ViewBinder binder;
+
+  final CollectionActivity activity;
+
+  CollectionClickListener(CollectionActivity$$ViewBinder binder, CollectionActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralrara.framework.activity.mine;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Keeps the bound target and three view references for unbinding.
+ */
+public class FeedBackUnbinder<T extends FeedBackActivity> implements Unbinder{
+    View firstView;
+    View secondView;
+    View thirdView;
+    private T target;
+    protected FeedBackUnbinder(T target) {
+        this.target = target;
+    }
+}

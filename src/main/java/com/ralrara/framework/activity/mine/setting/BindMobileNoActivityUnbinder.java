@@ -1,0 +1,23 @@
+package com.ralrara.framework.activity.mine.setting;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class BindMobileNoActivityUnbinder<T extends BindMobileNoActivity>
+    implements Unbinder {
+  private T target;
+
+  /**
+   * Package-private so the binder in this package can store each clicked view.
+   */
+  View bindingView1;
+
+  View bindingView2;
+
+  View bindingView3;
+
+  protected BindMobileNoActivityUnbinder(T target) {
+    this.target = target;
+  }
+}

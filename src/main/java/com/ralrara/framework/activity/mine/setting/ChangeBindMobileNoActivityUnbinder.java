@@ -1,0 +1,25 @@
+package com.ralrara.framework.activity.mine.setting;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class ChangeBindMobileNoActivityUnbinder<T extends ChangeBindMobileNoActivity>
+    implements Unbinder {
+  private T target;
+
+  /**
+   * Package-private so the binder in this package can store each clicked view.
+   */
+  View bindingView1;
+
+  View bindingView2;
+
+  View bindingView3;
+
+  View bindingView4;
+
+  protected ChangeBindMobileNoActivityUnbinder(T target) {
+    this.target = target;
+  }
+}

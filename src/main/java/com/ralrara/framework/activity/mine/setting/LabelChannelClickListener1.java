@@ -1,0 +1,26 @@
+package com.ralrara.framework.activity.mine.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
+ * activity's onClick.
+ */
+class LabelChannelClickListener1 extends DebouncingOnClickListener {
+  final LabelChannelActivity$$ViewBinder binder;
+
+  final LabelChannelActivity activity;
+
+  LabelChannelClickListener1(LabelChannelActivity$$ViewBinder binder, LabelChannelActivity activity) {
+    this.binder = binder;
+
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

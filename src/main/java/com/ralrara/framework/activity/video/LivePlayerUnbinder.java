@@ -1,0 +1,28 @@
+package com.ralrara.framework.activity.video;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Keeps the LivePlayerActivity target and six view references under ButterKnife's Unbinder type.
+ */
+public class LivePlayerUnbinder<T extends LivePlayerActivity> implements Unbinder {
+	private T target;
+
+	View firstView;
+
+	View secondView;
+
+	View thirdView;
+
+	View fourthView;
+
+	View fifthView;
+
+	View sixthView;
+
+	protected LivePlayerUnbinder(T target) {
+		this.target = target;
+	}
+};

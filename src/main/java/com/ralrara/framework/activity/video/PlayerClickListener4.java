@@ -1,0 +1,25 @@
+package com.ralrara.framework.activity.video;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing drops rapid repeat clicks; accepted ones go to PlayerActivity.onClick,
+ * which switches on the view id.
+ */
+class PlayerClickListener4 extends DebouncingOnClickListener {
+  final PlayerActivity$$ViewBinder binder;
+
+  final PlayerActivity activity;
+
+  PlayerClickListener4(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,55 @@
+package com.ralrara.framework.activity.video;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.android.core.ApiClient;
+import com.ralrara.framework.R;
+import com.ralrara.framework.UrlConfig;
+
+/**
+ * The row count reads fragment.newsList directly, so whoever changes that list must call
+ * notifyDataSetChanged afterwards.
+ */
+class VRListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    final VRFragment fragment;
+
+    public VRListAdapter(VRFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragment.newsList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        VRItemViewHolder vR = (VRItemViewHolder) holder;
+        // Binding stops at the first exception, for example an empty imgUrl list or a null ext,
+        // which leaves later fields as they were. The click listener below is still attached.
+        try {
+            ApiClient.getInstance(fragment.getActivity()).getPicasso()
+                    .a(fragment.newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix)
+                    .a(vR.thumbnail);
+
+            // A count of zero shows blank text instead of "0".
+            if (fragment.newsList.get(position).commentNum == 0) {
+                vR.commentCount.setText("");
+            } else {
+                vR.commentCount.setText(fragment.newsList.get(position).commentNum + "");
+            }
+
+            vR.title.setText(fragment.newsList.get(position).title);
+            vR.time.setText(fragment.newsList.get(position).ext.time);
+        } catch (Exception e){}
+        // A new listener is set on every bind, so it carries the position of the latest bind.
+        vR.itemView.setOnClickListener(new VRItemClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VRItemViewHolder(this, LayoutInflater.from(fragment.getActivity()).inflate(R.layout.point_video_item, parent, false));
+    }
+}

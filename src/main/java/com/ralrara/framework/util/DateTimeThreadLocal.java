@@ -1,0 +1,15 @@
+package com.ralrara.framework.util;
+
+import java.text.SimpleDateFormat;
+
+final class DateTimeThreadLocal extends ThreadLocal {
+
+    protected SimpleDateFormat createFormat() {
+      return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+   }
+
+    @Override
+    protected Object initialValue() {
+      return this.createFormat();
+   }
+}

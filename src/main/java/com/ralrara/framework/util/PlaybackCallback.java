@@ -1,0 +1,7 @@
+package com.ralrara.framework.util;
+
+public interface PlaybackCallback {
+    void onPlaying();
+    void onStopped();
+    void onPreparing();
+}

@@ -1,0 +1,41 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.ralrara.framework.util.PreferenceHelper;
+
+class FragmentChromeClient extends WebChromeClient {
+    final BaseWebViewFragment fragment;
+
+    FragmentChromeClient(BaseWebViewFragment baseWebViewFragment) {
+        this.fragment = baseWebViewFragment;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        ProgressBar progressBar = this.fragment.webView.getProgressbar();
+        String str;
+        if (i == 100) {
+            progressBar.setVisibility(View.GONE) ;
+            str = "CKFontSizeKeySmall";
+            PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this.fragment.context);
+            str = preferenceHelper.getString("ViewFontMode", str);
+            this.fragment.sendViewFontMode(str);
+        } else {
+            if (progressBar.getVisibility() == View.GONE) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            progressBar.setProgress(i);
+        }
+        super.onProgressChanged(webView, i);
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String s) {
+        super.onReceivedTitle(webView, s);
+        this.fragment.onMessage(s);
+    }
+}

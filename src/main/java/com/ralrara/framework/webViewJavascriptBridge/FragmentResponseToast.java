@@ -1,0 +1,16 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+import android.widget.Toast;
+
+class FragmentResponseToast implements ResponseCallback {
+    final BaseWebViewFragment fragment;
+
+    FragmentResponseToast(BaseWebViewFragment baseWebViewFragment) {
+        this.fragment = baseWebViewFragment;
+    }
+
+    @Override
+    public void respond(Object data) {
+        Toast.makeText(this.fragment.context, "sendMessage got response: " + data, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+import com.ralrara.framework.util.LogUtil;
+
+class HideLoadingHandler implements MessageHandler {
+    final BridgeWebViewClient bridge;
+
+    HideLoadingHandler(BridgeWebViewClient bridgeWebViewClient) {
+        this.bridge = bridgeWebViewClient;
+    }
+
+    @Override
+    public void handle(Object data, ResponseCallback jsCallback) {
+        LogUtil.debug("xiefeng", " UiHideLoading接口调试成功");
+        ((BaseWebViewActivity)this.bridge.context).reloadPage();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+public interface MessageHandler {
+    void handle(Object data, ResponseCallback responseCallback);
+}

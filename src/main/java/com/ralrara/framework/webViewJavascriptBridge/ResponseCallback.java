@@ -1,0 +1,5 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+public interface ResponseCallback {
+    void respond(Object data);
+}

@@ -1,0 +1,19 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+class ResponseSender implements ResponseCallback {
+    final WVJBWebViewClient client;
+    final String responseId;
+
+    ResponseSender(WVJBWebViewClient client, String str) {
+        this.client = client;
+        this.responseId = str;
+    }
+
+    @Override
+    public void respond(Object responseData) {
+        WVJBWebViewClient.WVJBMessage message = this.client.new WVJBMessage();
+        message.responseId = this.responseId;
+        message.responseData = responseData;
+        this.client.queueMessage(message);
+    }
+}

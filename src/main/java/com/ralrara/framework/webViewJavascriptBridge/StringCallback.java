@@ -1,0 +1,5 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+public interface StringCallback {
+    void onResult(String result);
+}

@@ -1,0 +1,21 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+import android.widget.Toast;
+
+import com.ralrara.framework.util.LogUtil;
+
+class ToastResponseCallback implements ResponseCallback {
+
+    final BridgeWebViewClient bridge;
+
+    ToastResponseCallback(BridgeWebViewClient bridge) {
+        super();
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void respond(Object data) {
+        Toast.makeText(bridge.context, "ObjC got response! :" + data, Toast.LENGTH_LONG).show();
+        LogUtil.i("xiefeng", "ObjC got response! :" + data);
+    }
+}

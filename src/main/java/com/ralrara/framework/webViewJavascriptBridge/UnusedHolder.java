@@ -1,0 +1,4 @@
+package com.ralrara.framework.webViewJavascriptBridge;
+
+class UnusedHolder {
+}

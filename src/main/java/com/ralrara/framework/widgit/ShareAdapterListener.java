@@ -1,0 +1,22 @@
+package com.ralrara.framework.widgit;
+
+import android.view.View;
+
+import com.ralrara.framework.adapter.OnSocialShareItemClickListener;
+
+/**
+ * Forwards share item clicks to the window's listener with position and item unchanged.
+ */
+class ShareAdapterListener implements OnSocialShareItemClickListener {
+    final SharePopupWindow host;
+
+    ShareAdapterListener(SharePopupWindow host) {
+        this.host = host;
+
+    }
+
+    @Override
+    public void onItemClick(View v, int position, String item) {
+        host.notifyFontSetting(position, item);
+    }
+}

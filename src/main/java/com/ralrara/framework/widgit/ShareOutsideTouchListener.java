@@ -1,0 +1,27 @@
+package com.ralrara.framework.widgit;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ralrara.framework.R;
+
+class ShareOutsideTouchListener implements View.OnTouchListener {
+    final SharePopupWindow host;
+
+    ShareOutsideTouchListener(SharePopupWindow host) {
+        this.host = host;
+
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // On release, dismisses only when the touch y is greater than the recycler view's top;
+        // every event is consumed.
+        int height = host.contentView.findViewById(R.id.social_share_recyclerview).getTop();
+        int y = (int) event.getY();
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (y > height) host.dismiss();
+            }
+            return true;
+    }
+}
