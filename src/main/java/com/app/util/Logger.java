@@ -92,4 +92,38 @@ public class Logger {
         print(tag, m.toString(), tr, 'e');
     }
 
+    public static boolean isDebug = false;
+
+    public static void log(String tag, String m) {
+        debug(tag, m);
+    }
+
+    public static void log(Exception e) {
+        logException(e);
+    }
+
+    public static void logDebug(String tag, String m) {
+        debug(tag, m);
+    }
+
+    public static void logException(Exception e) {
+        error(tag, String.valueOf(e), e);
+    }
+
+    public static void print(String tag, String m) {
+        debug(tag, m);
+    }
+
+    public static void i(String tag, String m) {
+        print(tag, m, null, 'i');
+    }
+
+    public static void d(String tag, String m) {
+        debug(tag, m);
+    }
+
+    public static void e(String tag, String m) {
+        error(tag, m);
+    }
+
 }

@@ -12,7 +12,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.model.News.DATA.NewsItem.NewsDetail;
 import com.ralrara.framework.util.DateUtil;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class CollectionAdapter extends BaseAdapter {
             // from before recycling.
             holder.ivDelItem.setOnClickListener(new CollectionDeleteClickListener(this, position));
         } catch (Exception e) {
-            LogUtil.log("CommentAdapter", e.toString());
+            Logger.log("CommentAdapter", e.toString());
         }
 
         return convertView;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.ralrara.framework.R;
 import com.ralrara.framework.model.CommentBean.Data.CommentItem;
 import com.ralrara.framework.util.DateUtil;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class CommentAdapter extends BaseAdapter {
             holder.tvContent.setText(comments.get(position).commentContent);
             holder.tvTime.setText(DateUtil.format(comments.get(position).commentDate));
         } catch (Exception e) {
-            LogUtil.log("CommentAdapter", e.toString());
+            Logger.log("CommentAdapter", e.toString());
         }
 
         return convertView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class SearchAdapter extends BaseAdapter {
         try {
             holder.imgDel.setOnClickListener(new SearchItemDeleteClickListener(this, position));
         } catch (Exception e) {
-            LogUtil.log("SearchAdapter", e.toString());
+            Logger.log("SearchAdapter", e.toString());
         }
         // This call is outside the try, so an error here is thrown, not logged.
         holder.tvContent.setText(history.get(position));

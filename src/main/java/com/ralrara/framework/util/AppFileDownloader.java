@@ -1,5 +1,7 @@
 package com.ralrara.framework.util;
 
+import com.app.util.Logger;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +68,7 @@ public class AppFileDownloader extends Thread {
 	 */
 	void installApk(File apkFile) {
 		if (apkFile == null || !hasMatchingSignature(apkFile)) {
-			LogUtil.log("版本更新", "APK signature mismatch");
+			Logger.log("版本更新", "APK signature mismatch");
 			if (apkFile != null) {
 				apkFile.delete();
 			}
@@ -169,7 +171,7 @@ public class AppFileDownloader extends Thread {
 				message.what = 3;
 			}
 		} catch (Exception e) {
-			LogUtil.log("版本更新", "AppFileDownUtils catch Exception:" + e);
+			Logger.log("版本更新", "AppFileDownUtils catch Exception:" + e);
 			message.what = 3;
 		} finally {
 			handler.sendMessage(message);

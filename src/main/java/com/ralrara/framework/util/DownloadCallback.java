@@ -1,5 +1,7 @@
 package com.ralrara.framework.util;
 
+import com.app.util.Logger;
+
 import com.android.core.DownloadListener;
 
 import java.io.File;
@@ -38,7 +40,7 @@ class DownloadCallback implements DownloadListener<File> {
 
     @Override
     public void onFailure(String error) {
-        LogUtil.log("zs","请求失败");
+        Logger.log("zs","请求失败");
         owner.dismissProgress();
     }
 }

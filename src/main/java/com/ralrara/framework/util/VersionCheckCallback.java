@@ -1,5 +1,7 @@
 package com.ralrara.framework.util;
 
+import com.app.util.Logger;
+
 import com.android.core.AppUtils;
 import com.android.core.ResultListener;
 import com.ralrara.framework.activity.NyApplication;
@@ -26,11 +28,11 @@ class VersionCheckCallback implements ResultListener {
     @Override
     public void onFailure(String message) {
         this.progressDialog.dismiss();
-        LogUtil.log("UpdateApp", message);
+        Logger.log("UpdateApp", message);
     }
 
     public void parseVersionInfo(String response) {
-        LogUtil.log("updateApp", response);
+        Logger.log("updateApp", response);
         this.progressDialog.dismiss();
 
         try {

@@ -8,7 +8,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import com.ralrara.framework.activity.NyApplication;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.NetworkCheckTask;
 import com.ralrara.framework.widgit.LoadingDialog;
 
@@ -112,7 +112,7 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         try {
-            if (!LogUtil.isDebug) {
+            if (!Logger.isDebug) {
                 sslErrorHandler.cancel();
                 return;
             }

@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 class CommentHandler implements MessageHandler {
     final BridgeWebViewClient bridge;
@@ -11,6 +11,6 @@ class CommentHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", "comment接口调试成功");
+        Logger.debug("xiefeng", "comment接口调试成功");
     }
 }

@@ -3,7 +3,7 @@ package com.ralrara.framework.webViewJavascriptBridge;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 class EchoHandler implements MessageHandler {
     final Context context;
@@ -15,7 +15,7 @@ class EchoHandler implements MessageHandler {
     @Override
     public void handle(Object data, ResponseCallback responseCallback) {
         Toast.makeText(this.context, "ObjC Received message from JS:" + data, Toast.LENGTH_LONG).show();
-        LogUtil.debug("xiefeng", "ObjC Received message from JS:" + data);
+        Logger.debug("xiefeng", "ObjC Received message from JS:" + data);
         responseCallback.respond("Response for message from ObjC!");
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 class HideLoadingHandler implements MessageHandler {
     final BridgeWebViewClient bridge;
@@ -11,7 +11,7 @@ class HideLoadingHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", " UiHideLoading接口调试成功");
+        Logger.debug("xiefeng", " UiHideLoading接口调试成功");
         ((BaseWebViewActivity)this.bridge.context).reloadPage();
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ class NetworkGetDataHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsResponseCallback) {        
-        LogUtil.i("xiefeng", "NetworkGet接口调试成功");
+        Logger.i("xiefeng", "NetworkGet接口调试成功");
         String url = null;
         String type = null;
 

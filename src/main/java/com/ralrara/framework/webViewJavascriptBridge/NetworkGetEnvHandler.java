@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PreferenceHelper;
 
 class NetworkGetEnvHandler implements MessageHandler{
@@ -19,6 +19,6 @@ class NetworkGetEnvHandler implements MessageHandler{
     public void handle(Object parameter, ResponseCallback responseCallback) {
         //调用js的回掉函数
         responseCallback.respond(PreferenceHelper.getInstance(bridge.context).getString("ENV_TYPE", "pro"));
-        LogUtil.d("devtag", " NetworkGetEnv接口调试成功");
+        Logger.d("devtag", " NetworkGetEnv接口调试成功");
     }
 }

@@ -3,7 +3,7 @@ package com.ralrara.framework.webViewJavascriptBridge;
 import java.util.HashMap;
 
 import com.android.core.ApiClient;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ class NetworkPostHandler implements MessageHandler {
     @SuppressWarnings("unchecked")
     @Override
     public void handle(Object data, ResponseCallback jsResponseCallback) {    
-        LogUtil.i("xiefeng", "NetworkPost接口调试成功");
+        Logger.i("xiefeng", "NetworkPost接口调试成功");
         String url = null;
         HashMap requestData = null;        
 

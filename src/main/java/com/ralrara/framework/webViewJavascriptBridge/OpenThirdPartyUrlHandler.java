@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralrara.framework.activity.find.ExternalWebActivity;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ class OpenThirdPartyUrlHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", "ViewOpenUrl接口调试成功");
+        Logger.debug("xiefeng", "ViewOpenUrl接口调试成功");
         String str = null;
         new Bundle();
         try {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralrara.framework.activity.firstpage.NewsDetailActivity;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ class OpenUrlHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsResponseCallback) {  
-        LogUtil.i("xiefeng", "ViewOpenUrl接口调试成功");
+        Logger.i("xiefeng", "ViewOpenUrl接口调试成功");
         new Bundle();
         String key = null;
         String param = null;

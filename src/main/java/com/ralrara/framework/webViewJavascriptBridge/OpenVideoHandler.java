@@ -3,7 +3,7 @@ package com.ralrara.framework.webViewJavascriptBridge;
 import android.content.Intent;
 
 import com.ralrara.framework.activity.video.PlayerActivity;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ class OpenVideoHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", "comment接口调试成功");
+        Logger.debug("xiefeng", "comment接口调试成功");
         if (data != null) {
             JSONObject json = null;
             try {

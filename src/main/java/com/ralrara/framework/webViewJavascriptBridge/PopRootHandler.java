@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 class PopRootHandler implements MessageHandler {
     final BridgeWebViewClient bridge;
@@ -11,6 +11,6 @@ class PopRootHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", "ViewPopRoot接口调试成功");
+        Logger.debug("xiefeng", "ViewPopRoot接口调试成功");
     }
 }

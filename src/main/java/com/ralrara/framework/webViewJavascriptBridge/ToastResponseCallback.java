@@ -2,7 +2,7 @@ package com.ralrara.framework.webViewJavascriptBridge;
 
 import android.widget.Toast;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 class ToastResponseCallback implements ResponseCallback {
 
@@ -16,6 +16,6 @@ class ToastResponseCallback implements ResponseCallback {
     @Override
     public void respond(Object data) {
         Toast.makeText(bridge.context, "ObjC got response! :" + data, Toast.LENGTH_LONG).show();
-        LogUtil.i("xiefeng", "ObjC got response! :" + data);
+        Logger.i("xiefeng", "ObjC got response! :" + data);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ class UiHeaderHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", "UiHeader接口调试成功");
+        Logger.debug("xiefeng", "UiHeader接口调试成功");
         try {
             JSONObject json = new JSONObject(data.toString());
             JSONObject backgroud = null;

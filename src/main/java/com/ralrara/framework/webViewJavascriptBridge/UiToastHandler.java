@@ -1,7 +1,7 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
 import com.ralrara.framework.activity.NyApplication;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 class UiToastHandler implements MessageHandler {
@@ -13,7 +13,7 @@ class UiToastHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
-        LogUtil.debug("xiefeng", "UiToast接口调试成功");
+        Logger.debug("xiefeng", "UiToast接口调试成功");
         try {
             ToastUtils.show(NyApplication.getInstance(), String.valueOf(data));
         } catch (Exception e) {

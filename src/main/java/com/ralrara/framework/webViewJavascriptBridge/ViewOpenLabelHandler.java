@@ -3,7 +3,7 @@ package com.ralrara.framework.webViewJavascriptBridge;
 import android.content.Intent;
 
 import com.ralrara.framework.activity.find.LableDetailActivity;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
       */
      @Override
      public void handle(Object parameter, ResponseCallback responseCallback) {
-         LogUtil.d("devtag", "ViewOpenLabel接口调试成功");
+         Logger.d("devtag", "ViewOpenLabel接口调试成功");
          if (parameter != null) {
              JSONObject jsonObj = null;
              try {
@@ -41,7 +41,7 @@ import org.json.JSONObject;
                      // without it.
                      intent.putExtra("id",Long.valueOf(jsonObj.optJSONObject("param").getString("labelId")));
                  }catch(JSONException e){
-                     LogUtil.e("ViewOpenLabel", e.toString());
+                     Logger.e("ViewOpenLabel", e.toString());
                  }
                  bridge.context.startActivity(intent);
              }

@@ -6,7 +6,7 @@ import com.bigdata.marketsdk.activity.MarketStockActivity;
 import com.bigdata.marketsdk.activity.OptionalStockActivity;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 import org.json.JSONException;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
       */
      @Override
      public void handle(Object parameter, ResponseCallback responseCallback) {
-         LogUtil.d("devtag", " ViewOpenStock接口调试成功");
+         Logger.d("devtag", " ViewOpenStock接口调试成功");
          JSONObject jsonObj = null;
          try {
              jsonObj = new JSONObject(parameter.toString());
@@ -45,7 +45,7 @@ import org.json.JSONObject;
                      type = object.optString("type");
                  }
              }catch(JSONException e){
-                 LogUtil.e("ViewOpenStock", e.toString());
+                 Logger.e("ViewOpenStock", e.toString());
                  // If param is not an object, the handler stops here with no toast.
                  return;
              }

@@ -1,6 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 class ViewReadyHandler implements MessageHandler {
 
@@ -14,7 +14,7 @@ class ViewReadyHandler implements MessageHandler {
 
     @Override
     public void handle(Object data, ResponseCallback jsResponseCallback) {
-        LogUtil.i("xiefeng", " ViewOnReady成功");
+        Logger.i("xiefeng", " ViewOnReady成功");
         if (target instanceof BaseWebViewActivity) {
             ((BaseWebViewActivity) target).onViewReady();
         } else if(target instanceof BaseWebViewFragment){

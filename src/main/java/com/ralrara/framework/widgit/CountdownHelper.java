@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 /**
  * 工具类: 可以使button和textView调用
@@ -93,7 +93,7 @@ public class CountdownHelper {
                 captchaTextView.setEnabled(false);
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            Logger.logException(e);
 
         }
     }
@@ -125,7 +125,7 @@ public class CountdownHelper {
                         + context.getString(R.string.sencond_send_again));
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            Logger.logException(e);
 
         }
     }

@@ -15,7 +15,7 @@ import com.ralrara.framework.colorUI.widget.ColorLinearLayout;
 import com.ralrara.framework.colorUI.widget.ColorTextView;
 import com.ralrara.framework.model.BaseRespone;
 import com.ralrara.framework.model.SubLable;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.webViewJavascriptBridge.BaseWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,7 +42,7 @@ public class LableDetailActivity extends BaseWebViewActivity {
         // The address is the label list base followed by the id; for example, id 42 gives
         // labelListUrl + "42".
         super.loadUrlWithCookies(UrlConfig.labelListUrl + lableId);
-        LogUtil.log("zhangsan", UrlConfig.labelListUrl + lableId);
+        Logger.log("zhangsan", UrlConfig.labelListUrl + lableId);
         llWeb.removeAllViews();
         llWeb.addView(rootLayout);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.core.CoreHelper;
 import com.ralrara.framework.AppConfig;
 import com.ralrara.framework.activity.video.PlayerActivity;
-import com.ralrara.framework.util.Logger;
+import com.app.util.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 /**

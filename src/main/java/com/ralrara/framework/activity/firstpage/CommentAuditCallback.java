@@ -7,7 +7,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -51,7 +51,7 @@ class CommentAuditCallback implements ResultListener<BaseRespone> {
         // network error.
         if(s.equals("401")){
             ToastUtils.show(NyApplication.getInstance(),"登录");
-            LogUtil.log("zhangsan",s.toString());
+            Logger.log("zhangsan",s.toString());
             Intent intent = new Intent(activity.context, LoginActivity.class);
             activity.startActivity(intent);
         }else{

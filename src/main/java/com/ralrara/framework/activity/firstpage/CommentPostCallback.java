@@ -7,7 +7,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 class CommentPostCallback implements ResultListener<BaseRespone> {
@@ -34,12 +34,12 @@ class CommentPostCallback implements ResultListener<BaseRespone> {
 
     @Override
     public void onFailure(String error) {
-        LogUtil.log("lihua",error.toString());
+        Logger.log("lihua",error.toString());
         // Error string "401" means the user is not logged in: it prompts and opens LoginActivity.
         // Every other error is shown as a network problem.
         if(error.equals("401")){
             ToastUtils.show(NyApplication.getInstance(), "评论请先登录");
-            LogUtil.log("lihua",error.toString());
+            Logger.log("lihua",error.toString());
             Intent intent = new Intent(this.activity.context6, LoginActivity.class);
             this.activity.startActivity(intent);
         }else {

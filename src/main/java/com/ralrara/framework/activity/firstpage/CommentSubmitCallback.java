@@ -7,7 +7,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.Logger;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtil;
 
 class CommentSubmitCallback implements ResponseCallback<BaseRespone> {

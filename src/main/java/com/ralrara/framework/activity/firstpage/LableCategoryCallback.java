@@ -5,7 +5,7 @@ import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.LableBean;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ class LableCategoryCallback implements ResultListener<Object> {
         String json = ApiClient.getInstance(fragment.getActivity()).getGson().a(categoryBean);
         // loading is cleared on both success and failure, so another request can start.
         fragment.loading = false;
-        LogUtil.log("LableCategory", "json=" + json);
+        Logger.log("LableCategory", "json=" + json);
         // Only a non-empty page advances labelPage. An empty page leaves the page number unchanged
         // and adds nothing.
         if (categoryBean.data.arr != null && categoryBean.data.arr.size() != 0) {

@@ -26,7 +26,7 @@ import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.colorUI.widget.ColorRelativeLayout;
 import com.ralrara.framework.model.BaseRespone;
 import com.ralrara.framework.model.News;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.MyGreenDao;
 import com.ralrara.framework.util.NewsSpeaker;
 import com.ralrara.framework.util.PreferenceHelper;
@@ -246,7 +246,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
             url = getIntent().getExtras().getString("mUrl");
             paramJson = getIntent().getExtras().getString("param");
             reloadWebView(paramJson);
-            LogUtil.log("devtag", url);
+            Logger.log("devtag", url);
             loadWebContent();
 
         }

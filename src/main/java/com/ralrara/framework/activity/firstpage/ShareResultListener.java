@@ -1,7 +1,7 @@
 package com.ralrara.framework.activity.firstpage;
 
 import com.ralrara.framework.activity.NyApplication;
-import com.ralrara.framework.util.Logger;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;

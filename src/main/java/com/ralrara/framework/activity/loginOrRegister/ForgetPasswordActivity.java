@@ -17,7 +17,7 @@ import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.base.BaseFragmentActivity;
 import com.ralrara.framework.colorUI.widget.ColorEditText;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PasswordEncryptor;
 import com.ralrara.framework.util.PasswordInputFilter;
 import com.ralrara.framework.util.ToastUtils;
@@ -145,7 +145,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity {
                 countdownTimer.resetCaptchaTextView();
                 countdownTimer = null;
             }catch (Exception e){
-                LogUtil.logException(e);
+                Logger.logException(e);
             }
         }
     }

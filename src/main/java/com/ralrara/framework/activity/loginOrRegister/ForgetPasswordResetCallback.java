@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ class ForgetPasswordResetCallback implements ResultListener {
 
   @Override
   public void onFailure(String errorMsg) {
-    LogUtil.log("demo_dev", errorMsg.toString());
+    Logger.log("demo_dev", errorMsg.toString());
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismiss();
     }
@@ -34,7 +34,7 @@ class ForgetPasswordResetCallback implements ResultListener {
   }
 
   public void handleResetResponse(String response) {
-    LogUtil.log("demo_dev", "doRegister=" + response.toString());
+    Logger.log("demo_dev", "doRegister=" + response.toString());
     if (activity.loadingDialog != null) {
       // The dialog is dismissed before parsing, so it closes on every path.
       activity.loadingDialog.dismiss();

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ class ForgetPasswordSmsCallback implements ResultListener {
 
   @Override
   public void onFailure(String errorMsg) {
-    LogUtil.log("demo_dev", errorMsg.toString());
+    Logger.log("demo_dev", errorMsg.toString());
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismiss();
     }
@@ -36,7 +36,7 @@ class ForgetPasswordSmsCallback implements ResultListener {
   }
 
   public void handleResponse(String response) {
-    LogUtil.log("demo_dev", response.toString());
+    Logger.log("demo_dev", response.toString());
     // The dialog is dismissed first, so it closes even when parsing fails.
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismiss();

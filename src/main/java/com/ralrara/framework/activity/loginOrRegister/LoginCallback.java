@@ -4,7 +4,7 @@ import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.LoginBean;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -55,6 +55,6 @@ class LoginCallback implements ResultListener {
             activity.loadingDialog.dismiss();
         }
         ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
-        LogUtil.log("devuser",error.toString());
+        Logger.log("devuser",error.toString());
     }
 }

@@ -21,7 +21,7 @@ import com.ralrara.framework.activity.base.BaseFragmentActivity;
 import com.ralrara.framework.activity.firstpage.ListWebActivity;
 import com.ralrara.framework.colorUI.widget.ColorEditText;
 import com.ralrara.framework.model.RegisterBean;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PasswordEncryptor;
 import com.ralrara.framework.util.PasswordInputFilter;
 import com.ralrara.framework.util.ToastUtils;
@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseFragmentActivity {
                 countDownTimer.resetCaptchaTextView();
                 countDownTimer = null;
             } catch (Exception e) {
-                LogUtil.log(e);
+                Logger.log(e);
             }
         }
     }

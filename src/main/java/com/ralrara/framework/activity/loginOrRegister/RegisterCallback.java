@@ -7,7 +7,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.activity.MainActivity;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.RegisterBean;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.ToastUtils;
 
@@ -23,7 +23,7 @@ class RegisterCallback implements ResultListener<RegisterBean> {
 
   @Override
   public void onSuccess(RegisterBean obj) {
-    LogUtil.log("demo_dev", "doRegister=" + obj.toString());
+    Logger.log("demo_dev", "doRegister=" + obj.toString());
     if (activity.progressDialog != null) {
       activity.progressDialog.dismiss();
     }
@@ -53,7 +53,7 @@ class RegisterCallback implements ResultListener<RegisterBean> {
 
   @Override
   public void onFailure(String errorMsg) {
-    LogUtil.log("demo_dev", errorMsg.toString());
+    Logger.log("demo_dev", errorMsg.toString());
     if (activity.progressDialog != null) {
       activity.progressDialog.dismiss();
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ class RegisterSmsCallback implements ResultListener {
 
   @Override
   public void onFailure(String errorMsg) {
-    LogUtil.log("demo_dev", errorMsg.toString());
+    Logger.log("demo_dev", errorMsg.toString());
     if (activity.progressDialog != null) {
       activity.progressDialog.dismiss();
     }
@@ -37,7 +37,7 @@ class RegisterSmsCallback implements ResultListener {
   }
 
   public void handleSmsResponse(String response) {
-    LogUtil.log("demo_dev", response.toString());
+    Logger.log("demo_dev", response.toString());
     // The dialog is dismissed before parsing, so it also closes when the response cannot be read.
     if (activity.progressDialog != null) {
       activity.progressDialog.dismiss();

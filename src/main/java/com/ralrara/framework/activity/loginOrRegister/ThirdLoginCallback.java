@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.LoginBean;
-import com.ralrara.framework.util.LogUtil;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -33,7 +32,7 @@ class ThirdLoginCallback implements ResultListener {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        LogUtil.log("devuser",error.toString());
+        Logger.log("devuser",error.toString());
         ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
     }
 

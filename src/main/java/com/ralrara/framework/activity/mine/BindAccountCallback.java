@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -32,7 +32,7 @@ class BindAccountCallback implements ResultListener {
     public void onFailure(String msg) {
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
         ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
-        LogUtil.log("devtag", msg.toString());
+        Logger.log("devtag", msg.toString());
     }
 
     public void handleBindResponse(String object) {

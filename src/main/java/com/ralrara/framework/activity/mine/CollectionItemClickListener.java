@@ -8,7 +8,7 @@ import com.android.core.ApiClient;
 import com.ralrara.framework.activity.firstpage.NewsDetailActivity;
 import com.ralrara.framework.activity.video.PlayerActivity;
 import com.ralrara.framework.model.News;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 
 /**
  * Opens a saved collection item. Its stored JSON decides which screen opens.
@@ -41,7 +41,7 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener{
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            LogUtil.log("CollectionActivity", e.toString());
+            Logger.log("CollectionActivity", e.toString());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 import com.ralrara.framework.widgit.LoadingDialog;
 
@@ -33,12 +33,12 @@ class FeedBackSubmitCallback implements ResultListener{
     @Override
     public void onFailure(String msg) {
         dialog.dismiss();
-        LogUtil.log("devtag", msg.toString());
+        Logger.log("devtag", msg.toString());
         ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
     }
 
     public void handleSubmitResponse(String object) {
-        LogUtil.log("devtag", "doRegister=" + object.toString());
+        Logger.log("devtag", "doRegister=" + object.toString());
         dialog.dismiss();
         Gson gson = ApiClient.getInstance(activity).getGson();
         try {

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.ToastUtils;
 
@@ -35,7 +34,7 @@ class LogoutCallback implements ResultListener {
         } else {
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
         }
-        LogUtil.log("devtag", msg.toString());
+        Logger.log("devtag", msg.toString());
     }
 
     public void handleLogoutResponse(String object) {
@@ -45,7 +44,7 @@ class LogoutCallback implements ResultListener {
         PreferenceHelper.getInstance(activity.context).getUserAvaterUrl();
         // The read-back only logs the cleared value.
         Logger.error("PersonalSettingsActivity", "getUserAvaterUrl()=" + PreferenceHelper.getInstance(activity.context).getUserAvaterUrl());
-        LogUtil.log("devtag", "doRegister=" + object.toString());
+        Logger.log("devtag", "doRegister=" + object.toString());
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
         Gson gson = ApiClient.getInstance(activity).getGson();
         try {

@@ -24,7 +24,6 @@ import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.activity.mine.setting.LabelChannelActivity;
 import com.ralrara.framework.activity.mine.setting.SettingActivity;
 import com.ralrara.framework.colorUI.widget.ColorRelativeLayout;
-import com.ralrara.framework.util.LogUtil;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.StringUtil;
 import com.ralrara.framework.widgit.CircleImageView;
@@ -193,7 +192,7 @@ public class MineFragment extends Fragment {
                 }
                 break;
             case R.id.rl_settings:
-                LogUtil.log("zhangsan","当前版本");
+                Logger.log("zhangsan","当前版本");
                 startActivity(new Intent(context, SettingActivity.class));
                 break;
 

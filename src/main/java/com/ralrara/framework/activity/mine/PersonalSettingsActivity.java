@@ -40,7 +40,6 @@ import com.ralrara.framework.colorUI.widget.ColorRelativeLayout;
 import com.ralrara.framework.model.BindLitsBean;
 import com.ralrara.framework.model.BucketInfoBean;
 import com.ralrara.framework.util.DateUtil;
-import com.ralrara.framework.util.LogUtil;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.StringUtil;
 import com.ralrara.framework.util.ToastUtils;
@@ -244,7 +243,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
                     imagePath = getPathFromUri(uri);
                     Logger.error("onActivityResult", "filePath=" + imagePath);
                 }
-                LogUtil.debug("onActivityResult", "相册 picPath= empty");
+                Logger.debug("onActivityResult", "相册 picPath= empty");
             } else if (requestCode == cameraRequestCode) {
                 if (photoFile != null && photoFile.exists()) {
                     // The crop intent asks for its output at the input URI, so on the camera path
@@ -323,7 +322,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
      * 上传头像
      */
     private void uploadAvatar() {
-        LogUtil.debug("uploadAvatar", "uri=" + imagePath);
+        Logger.debug("uploadAvatar", "uri=" + imagePath);
         // Only the bucket-info request is sent here. uploadAvatarToOss needs its bucket name and
         // credentials.
         requestAliyunBucketInfo();
@@ -364,7 +363,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
      * 打开相机拍照
      */
     private void openCamera(File photoFile) {
-        LogUtil.debug("openCamera", "mPhotoFile=" + photoFile.toString());
+        Logger.debug("openCamera", "mPhotoFile=" + photoFile.toString());
         try {
             // 调用系统的拍照功能
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -636,7 +635,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtil.debug("PersonalSettingsActivity", "onResume()");
+        Logger.debug("PersonalSettingsActivity", "onResume()");
         // Paired with onPageEnd/onPause in onPause.
         MobclickAgent.onPageStart("PersonalSettingsActivity"); // 统计页面
         MobclickAgent.onResume(this);

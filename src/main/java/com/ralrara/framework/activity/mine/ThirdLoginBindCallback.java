@@ -4,7 +4,7 @@ import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BindLitsBean;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -19,7 +19,7 @@ class ThirdLoginBindCallback implements ResultListener<BindLitsBean> {
 
     @Override
     public void onSuccess(BindLitsBean response) {
-        LogUtil.log("devtag", "doRegister=" + response.toString());
+        Logger.log("devtag", "doRegister=" + response.toString());
         // The dialog is dismissed before parsing, so it closes even when the body is malformed.
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
         // Any exception here, such as a missing data field, becomes a data error toast.
@@ -47,6 +47,6 @@ class ThirdLoginBindCallback implements ResultListener<BindLitsBean> {
         } else {
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
         }
-        LogUtil.log("devtag", msg.toString());
+        Logger.log("devtag", msg.toString());
     }
 }

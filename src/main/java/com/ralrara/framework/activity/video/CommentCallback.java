@@ -4,7 +4,7 @@ import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 class CommentCallback implements ResultListener<BaseRespone> {
@@ -39,6 +39,6 @@ class CommentCallback implements ResultListener<BaseRespone> {
 				} else {
 					ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
 				}
-				LogUtil.log("zhangsan", error.toString());
+				Logger.log("zhangsan", error.toString());
 			}
 		};

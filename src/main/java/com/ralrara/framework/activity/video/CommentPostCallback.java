@@ -4,7 +4,7 @@ import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 class CommentPostCallback implements ResultListener<BaseRespone> {
@@ -38,6 +38,6 @@ class CommentPostCallback implements ResultListener<BaseRespone> {
         } else {
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
         }
-        LogUtil.print("zhangsan", errMsg.toString());
+        Logger.print("zhangsan", errMsg.toString());
     }
 }

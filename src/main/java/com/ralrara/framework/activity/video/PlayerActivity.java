@@ -51,7 +51,6 @@ import com.ralrara.framework.model.PointVideoBean;
 import com.ralrara.framework.model.RecommendNewsBean;
 import com.ralrara.framework.model.SubLable;
 import com.ralrara.framework.util.DateUtil;
-import com.ralrara.framework.util.LogUtil;
 import com.ralrara.framework.util.MyGreenDao;
 import com.ralrara.framework.util.NewsSpeaker;
 import com.ralrara.framework.util.PreferenceHelper;
@@ -563,7 +562,7 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
                 }
             }
             args.put("tags", tagsSb.toString());
-            LogUtil.log("PlayerActivity", "requestRelatedRecommendNews tags=" + tagsSb.toString());
+            Logger.log("PlayerActivity", "requestRelatedRecommendNews tags=" + tagsSb.toString());
 
 
         } else {

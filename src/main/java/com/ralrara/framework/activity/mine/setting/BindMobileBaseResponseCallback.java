@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -27,11 +27,11 @@ class BindMobileBaseResponseCallback implements ResultListener {
     @Override
     public void onFailure(String errorInfo) {
         // Failure is only logged; the user sees no toast and no countdown starts.
-        LogUtil.debug("devlog", errorInfo.toString());
+        Logger.debug("devlog", errorInfo.toString());
     }
 
     public void handleBindResponse(String responseStr) {
-        LogUtil.debug("devlog", responseStr.toString());
+        Logger.debug("devlog", responseStr.toString());
         Gson gson = ApiClient.getInstance(activity).getGson();
         BaseRespone respose;
         try {

@@ -15,7 +15,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.base.BaseFragmentActivity;
 import com.ralrara.framework.colorUI.widget.ColorEditText;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.Validator;
 import com.ralrara.framework.widgit.CountdownHelper;
 
@@ -93,7 +93,7 @@ public class BindMobileNoActivity extends BaseFragmentActivity {
                 // throws, the exception is logged and smsTimer keeps its value.
                 this.smsTimer = null;
             } catch (Exception e) {
-                LogUtil.log(e);
+                Logger.log(e);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.BaseRespone;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -29,11 +29,11 @@ class ChangeBindMobileBaseResponseCallback implements ResultListener {
 
     @Override
     public void onFailure(String errorInfo) {
-        LogUtil.debug("devlog", errorInfo.toString());
+        Logger.debug("devlog", errorInfo.toString());
     }
 
     public void handleChangeBindResponse(String responseStr) {
-        LogUtil.debug("devlog", responseStr.toString());
+        Logger.debug("devlog", responseStr.toString());
         Gson gson = ApiClient.getInstance(activity).getGson();
         BaseRespone respose;
         try {

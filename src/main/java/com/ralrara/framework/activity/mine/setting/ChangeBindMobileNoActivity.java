@@ -14,7 +14,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.base.BaseFragmentActivity;
 import com.ralrara.framework.colorUI.widget.ColorEditText;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.Validator;
 import com.ralrara.framework.widgit.CountdownHelper;
@@ -151,7 +151,7 @@ public class ChangeBindMobileNoActivity extends BaseFragmentActivity {
                 oldSmsTimer.resetCaptchaTextView();
                 oldSmsTimer = null;
             } catch (Exception e) {
-                LogUtil.logException(e);
+                Logger.logException(e);
             }
         }
         if (newSmsTimer != null) {
@@ -159,7 +159,7 @@ public class ChangeBindMobileNoActivity extends BaseFragmentActivity {
                 newSmsTimer.resetCaptchaTextView();
                 newSmsTimer = null;
             } catch (Exception e) {
-                LogUtil.logException(e);
+                Logger.logException(e);
             }
         }
     }

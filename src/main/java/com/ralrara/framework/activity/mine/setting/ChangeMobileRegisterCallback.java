@@ -9,7 +9,7 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.mine.PersonalSettingsActivity;
 import com.ralrara.framework.model.RegisterBean;
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.ToastUtils;
 
@@ -31,11 +31,11 @@ class ChangeMobileRegisterCallback implements ResultListener {
 
     @Override
     public void onFailure(String errorInfo) {
-        LogUtil.debug("devlog", errorInfo.toString());
+        Logger.debug("devlog", errorInfo.toString());
     }
 
     public void handleChangeMobileResponse(String responseStr) {
-        LogUtil.debug("devlog", "doChangeMobile=" + responseStr.toString());
+        Logger.debug("devlog", "doChangeMobile=" + responseStr.toString());
         Gson gson = ApiClient.getInstance(activity).getGson();
         RegisterBean respose;
         try {

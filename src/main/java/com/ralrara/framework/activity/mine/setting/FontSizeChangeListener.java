@@ -2,7 +2,7 @@ package com.ralrara.framework.activity.mine.setting;
 
 import android.widget.RadioGroup;
 
-import com.ralrara.framework.util.LogUtil;
+import com.app.util.Logger;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,7 +37,7 @@ class FontSizeChangeListener implements RadioGroup.OnCheckedChangeListener {
                   activity.tvFontSize.setText("标准");
             }
             MobclickAgent.onEvent(activity.context, "news_detail_fonts_size", fontSize + "_字体大小");
-            LogUtil.logDebug("devtag", "fontSize=" + fontSize);
+            Logger.logDebug("devtag", "fontSize=" + fontSize);
             // SettingActivity.initView reads this value back, so the strings must stay identical
             // to its keys.
             PreferenceHelper.getInstance(activity.context).putString(
