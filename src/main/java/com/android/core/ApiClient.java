@@ -50,10 +50,10 @@ public class ApiClient {
     private ApiClient(Context context) {
         this.cache = new ClientCache(context);
         this.okHttpClient = (new OkHttpClient()).newBuilder()
-                .a(20L, TimeUnit.SECONDS)
-                .b(600L, TimeUnit.SECONDS)
-                .c(600L, TimeUnit.SECONDS)
-                .a(cache)
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(600L, TimeUnit.SECONDS)
+                .writeTimeout(600L, TimeUnit.SECONDS)
+                .cookieJar(cache)
                 .cache(new okhttp3.Cache(context.getCacheDir(), 100 * 1024 * 1024))
                 .build();
         // Bound to the main looper so work posted from OkHttp worker threads runs on the UI
@@ -109,9 +109,9 @@ public class ApiClient {
     private Request.Builder newBaseParamsBuilder() {
         HashMap<String, String> params = new HashMap<>();
         Request.Builder builder = new Request.Builder();
-        return builder.b("IMEI", DeviceInfo.getImei(context))
-                .b("version", DeviceInfo.getVersion(context))
-                .b("platform", "10");
+        return builder.addHeader("IMEI", DeviceInfo.getImei(context))
+                .addHeader("version", DeviceInfo.getVersion(context))
+                .addHeader("platform", "10");
     }
 
     public Picasso getPicasso() {
@@ -135,7 +135,7 @@ public class ApiClient {
             String requestUrl = String.format("%s%s", url, pathBuilder.toString());
 
             Request request = this.newBaseParamsBuilder()
-                    .a(requestUrl)
+                    .url(requestUrl)
                     .build();
             Call call = okHttpClient.newCall(request);
             //请求加入调度
@@ -163,7 +163,7 @@ public class ApiClient {
             String requestUrl = String.format("%s%s", url, pathBuilder.toString());
 
             Request request = this.newBaseParamsBuilder()
-                    .a(requestUrl)
+                    .url(requestUrl)
                     .build();
             Call call = okHttpClient.newCall(request);
             //请求加入调度
@@ -195,7 +195,7 @@ public class ApiClient {
             String requestUrl = String.format("%s?%s", url, queryBuilder.toString());
 
             Request request = this.newBaseParamsBuilder()
-                    .a(requestUrl)
+                    .url(requestUrl)
                     .build();
             Call call = okHttpClient.newCall(request);
             call.enqueue(new ClassedGsonCallbackWithError(this, listener, type));
@@ -226,7 +226,7 @@ public class ApiClient {
             String requestUrl = String.format("%s?%s", url, queryBuilder.toString());
 
             final Request request = this.newBaseParamsBuilder()
-                    .a(requestUrl)
+                    .url(requestUrl)
                     .build();
             final Call call = okHttpClient.newCall(request);
             call.enqueue(new TextCallback(this, listener));
@@ -244,7 +244,7 @@ public class ApiClient {
             destFile.delete();
         }
         final Request request = new Request.Builder()
-                .a(url)
+                .url(url)
                 .build();
         okHttpClient.newCall(request).enqueue(new FileDownloadCallback(this, listener, destFile));
     }
@@ -268,8 +268,8 @@ public class ApiClient {
             String content = queryBuilder.toString();
             RequestBody requestBody = RequestBody.create(formMediaType, content);
             Request request = this.newBaseParamsBuilder()
-                    .a(url)
-                    .a(requestBody)
+                    .url(url)
+                    .post(requestBody)
                     .build();
             Call call = okHttpClient.newCall(request);
             call.enqueue(new GsonObjectCallback(this, listener, type));
@@ -299,8 +299,8 @@ public class ApiClient {
             String content = queryBuilder.toString();
             RequestBody requestBody = RequestBody.create(formMediaType, content);
             Request request = this.newBaseParamsBuilder()
-                    .a(url)
-                    .a(requestBody)
+                    .url(url)
+                    .post(requestBody)
                     .build();
             Call call = okHttpClient.newCall(request);
             call.enqueue(new PlainTextCallback(this, listener));

@@ -31,7 +31,7 @@ class GsonObjectCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             String content = response.body().string();
             Log.e(ApiClient.TAG, "response ----->" + content);
             try {

@@ -9,7 +9,6 @@ import java.io.IOException;
 import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Picasso downloader that loads images through the OkHttpClient it is given, so images share that
@@ -23,17 +22,21 @@ public class OkHttpDownloader implements com.squareup.picasso.Downloader {
     }
 
     @Override
-    public Downloader.Response load(Uri uri, boolean retry) throws IOException {
+    public Downloader.Response load(Uri uri, int retry) throws IOException {
         // An empty CacheControl adds no directives, leaving freshness to the client cache and
         // response headers.
         CacheControl.Builder cacheControl = new CacheControl.Builder();
         Request request = new Request.Builder()
                 .cacheControl(cacheControl.build())
-                .a(uri.toString())
-                .b("referer", "http://api.service.example")
+                .url(uri.toString())
+                .addHeader("referer", "http://api.service.example")
                 .build();
-        Response response = client.newCall(request).execute();
+        okhttp3.Response response = client.newCall(request).execute();
         // False marks the stream as not loaded from cache; a content length of -1 means unknown.
         return new Downloader.Response(response.body().byteStream(), false, response.body().contentLength());
+    }
+
+    @Override
+    public void shutdown() {
     }
 }

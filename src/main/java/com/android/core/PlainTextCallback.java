@@ -29,7 +29,7 @@ class PlainTextCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             String content = response.body().string();
             Log.e(ApiClient.TAG, "response ----->" + content);
             apiClient.postSuccess(content, listener);

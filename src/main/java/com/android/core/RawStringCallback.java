@@ -29,7 +29,7 @@ class RawStringCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // A failure while reading the body propagates out of onResponse as IOException.
             String content = response.body().string();
             Log.e(ApiClient.TAG, "response ----->" + content);

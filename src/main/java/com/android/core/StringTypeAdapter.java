@@ -31,19 +31,19 @@ public class StringTypeAdapter extends TypeAdapter {
     public String readString(JsonReader reader) throws IOException {
         String value;
         if (reader.peek() == JsonToken.NULL) {
-            reader.j();
+            reader.nextNull();
             value = "";
         } else {
-            value = reader.h();
+            value = reader.nextString();
         }
         return value;
     }
 
     public void writeString(JsonWriter out, String value) throws IOException {
         if (value == null) {
-            out.f();
+            out.nullValue();
         } else {
-            out.b(value);
+            out.value(value);
         }
     }
 }

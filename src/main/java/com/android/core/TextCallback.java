@@ -9,7 +9,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Delivers the body as a String. Network failures report a fixed message; when response.d() is
+ * Delivers the body as a String. Network failures report a fixed message; when response.isSuccessful() is
  * false, the status code is reported as text, such as "404".
  */
 class TextCallback implements Callback {
@@ -29,7 +29,7 @@ class TextCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // string() reads the whole body into memory and can be called once per response.
             String content = response.body().string();
             Log.e(ApiClient.TAG, "response ----->" + content);

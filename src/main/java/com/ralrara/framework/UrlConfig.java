@@ -2,7 +2,7 @@ package com.ralrara.framework;
 
 public class UrlConfig {
 
-    private static String apiBaseUrl = "http://api.newsportal.example:7180/news-api/";
+    private static String apiBaseUrl = System.getProperty("ralrara.apiBaseUrl", "http://api.newsportal.example:7180/news-api/");
     public static String baseUrl = "http://m.newsportal.example/newsweb/";
     public static String listUrl = baseUrl + "list.html?category=";
     public static String searchListUrl = baseUrl + "list.html?searchkey=";

@@ -2,13 +2,15 @@ package com.bigdata.marketsdk.activity;
 
 import android.view.View;
 
+import com.bigdata.marketsdk.base.BaseActivity;
+
 /**
  * Unregisters the receiver from baseCreate, as the back key does, then closes.
  */
 class BackClickListener implements View.OnClickListener{
-    final MoreStockActivity activity ;
+    final BaseActivity activity ;
 
-    BackClickListener(MoreStockActivity activitiy) {
+    BackClickListener(BaseActivity activitiy) {
         this.activity = activitiy;
     }
 

@@ -3,15 +3,17 @@ package com.bigdata.marketsdk.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bigdata.marketsdk.base.BaseActivity;
+
 import java.text.AttributedCharacterIterator;
 
 /**
  * Broadcasts the action the activity registered for, then finishes the activity.
  */
 class CloseClickListener implements View.OnClickListener{
-    final MoreStockActivity activity ;
+    final BaseActivity activity ;
 
-    CloseClickListener(MoreStockActivity activity) {
+    CloseClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.activity;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import android.widget.AbsListView;
 
 import com.bigdata.marketsdk.module.A_Codes;
@@ -7,8 +8,8 @@ import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
 
 /**
- * Handles the sort response fetched on reaching the list end. It appends the codes and requests
- * the trend line for the next batch.
+ * Handles the sort response fetched on reaching the list end. It replaces the codes with the
+ * fresh sorted list and requests the trend line for the next batch.
  */
 class LoadCodesCallback extends HttpCallback {
     AbsListView view ;
@@ -21,14 +22,15 @@ class LoadCodesCallback extends HttpCallback {
 
     @Override
     public void onSuccess(String t) {
-        A_Codes codesBean = scrollListener.activity.gson.a(t, A_Codes.class);
+        A_Codes codesBean = scrollListener.activity.gson.fromJson(t, A_Codes.class);
         if (codesBean != null) {
+            scrollListener.activity.codes.clear();
             scrollListener.activity.codes.addAll(codesBean.getCodes());
         }
         // Requests positions last+1 through last+9, and never beyond codes.size(). For example, a
         // last visible row of 9 gives 10..18.
         for (int i = view.getLastVisiblePosition() + 1; i < view.getLastVisiblePosition() + 10 && i < scrollListener.activity.codes.size(); i++) {
-            RxVolley.get("http://203.0.113.10:8100/quote/SerialsRequest?code=" + "" + scrollListener.activity.codes.get(i) +
+            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + "" + scrollListener.activity.codes.get(i) +
                     "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High," +
                     "Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName",
                     new SerialsCallback(this));

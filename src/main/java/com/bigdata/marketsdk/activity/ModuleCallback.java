@@ -17,7 +17,7 @@ class ModuleCallback extends HttpCallback {
 
     @Override
     public void onSuccess(String t) {
-        FenSHIModule fenSHIModule = serialsCallback.codesCallback.scrollListener.activity.gson.a(t, FenSHIModule.class);
+        FenSHIModule fenSHIModule = serialsCallback.codesCallback.scrollListener.activity.gson.fromJson(t, FenSHIModule.class);
         serialsCallback.codesCallback.scrollListener.activity.fenSHIModules.add(fenSHIModule);
         serialsCallback.codesCallback.scrollListener.activity.adapter.notifyDataSetChanged();
     }

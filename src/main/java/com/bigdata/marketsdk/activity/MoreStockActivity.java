@@ -21,11 +21,11 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.data.h;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.google.gson.e;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
 import com.kymjs.rxvolley.RxVolley;
 
 import java.text.AttributedCharacterIterator;
@@ -52,7 +52,7 @@ public class MoreStockActivity extends BaseActivity {
      * whenever a scroll comes to rest, and false again only at the start of a pull-to-refresh.
      */
     boolean isbooen = false;
-    e gson;
+    Gson gson;
     AbsAdapter<FenSHIModule> adapter;
     /**
      * lineChart and stickChart hold the chart views of the row the adapter bound last. Each bind
@@ -69,7 +69,7 @@ public class MoreStockActivity extends BaseActivity {
         intentFilter.addAction(String.valueOf(AttributedCharacterIterator.Attribute.READING));
         registerReceiver(broadcastReceiver, intentFilter);
         setContentView(R.layout.activity_more);
-        gson = new e();
+        gson = new Gson();
         LoadDialog.show(this);
         // A missing SECT_ID gives 0, which is still sent as sector-id.
         num = getIntent().getIntExtra("SECT_ID", 0);
@@ -107,7 +107,7 @@ public class MoreStockActivity extends BaseActivity {
      * position in datas. Every getNow() must parse as a float; null or non-numeric text throws
      * here, while generateCandleData skips such points.
      */
-    final l getLineData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
+    final LineData getLineData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
         ArrayList<String> x = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             x.add(datas.get(i).getDate());
@@ -116,21 +116,21 @@ public class MoreStockActivity extends BaseActivity {
         for (int i = 0; i < datas.size(); i++) {
             yVals.add(new Entry(Float.parseFloat(datas.get(i).getNow()), i));
         }
-        m lineDataSet = new m(yVals, "");
-        lineDataSet.c(true);
-        lineDataSet.f(110);
-        lineDataSet.c(.8f);
-        lineDataSet.c(true);
-        lineDataSet.b(0.2f);
-        lineDataSet.b(Color.rgb(250, 140, 53));
-        lineDataSet.d(false);
-        lineDataSet.b(false);
-        lineDataSet.a(YAxis.AxisDependency.LEFT);
-        lineDataSet.e(Color.rgb(200, 155, 64));
-        lineDataSet.f(100);
-        lineDataSet.e(true);
-        l chartData = new l(x, lineDataSet);
-        chartData.a(false);
+        LineDataSet lineDataSet = new LineDataSet(yVals, "");
+        lineDataSet.setDrawCubic(true);
+        lineDataSet.setFillAlpha(110);
+        lineDataSet.setLineWidth(.8f);
+        lineDataSet.setDrawCubic(true);
+        lineDataSet.setCubicIntensity(0.2f);
+        lineDataSet.setColor(Color.rgb(250, 140, 53));
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setHighlightEnabled(false);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        lineDataSet.setFillColor(Color.rgb(200, 155, 64));
+        lineDataSet.setFillAlpha(100);
+        lineDataSet.setDrawFilled(true);
+        LineData chartData = new LineData(x, lineDataSet);
+        chartData.setDrawValues(false);
         return chartData;
     }
 
@@ -139,7 +139,7 @@ public class MoreStockActivity extends BaseActivity {
      * low is skipped, but its date keeps its label. The remaining entries keep index i, so the
      * chart leaves a gap.
      */
-    protected g generateCandleData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
+    protected CandleData generateCandleData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
         ArrayList<CandleEntry> yVals1 = new ArrayList<>();
         ArrayList<String> x = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
@@ -156,17 +156,17 @@ public class MoreStockActivity extends BaseActivity {
                 yVals1.add(new CandleEntry(i, high, low, open, now));
             }
         }
-        h set1 = new h(yVals1, "");
-        set1.a(YAxis.AxisDependency.LEFT);
-        set1.f(Color.DKGRAY);
-        set1.b(true);
-        set1.b(0.7f);
-        set1.d(Color.GREEN);
-        set1.a(Paint.Style.FILL);
-        set1.e(Color.RED);
-        set1.b(Paint.Style.FILL);
-        g candleData = new g(x, set1);
-        candleData.a(false);
+        CandleDataSet set1 = new CandleDataSet(yVals1, "");
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setShadowColor(Color.DKGRAY);
+        set1.setShadowColorSameAsCandle(true);
+        set1.setShadowWidth(0.7f);
+        set1.setDecreasingColor(Color.GREEN);
+        set1.setDecreasingPaintStyle(Paint.Style.FILL);
+        set1.setIncreasingColor(Color.RED);
+        set1.setIncreasingPaintStyle(Paint.Style.FILL);
+        CandleData candleData = new CandleData(x, set1);
+        candleData.setDrawValues(false);
         return candleData;
     }
 
@@ -174,7 +174,7 @@ public class MoreStockActivity extends BaseActivity {
      * Styles a small candle chart with touch, drag and zoom all off, then sets the data and
      * redraws. A null chart is ignored.
      */
-    final void showCandleChart(CandleStickChart Mchart, g data, int
+    final void showCandleChart(CandleStickChart Mchart, CandleData data, int
             colorStyle) {
         if (Mchart != null) {
             Mchart.setBackgroundColor(colorStyle);
@@ -185,22 +185,22 @@ public class MoreStockActivity extends BaseActivity {
             Mchart.setDrawBorders(false);
             XAxis xAxis = Mchart.getXAxis();
             YAxis leftAxis = Mchart.getAxisLeft();
-            xAxis.c(false);///不显示表格颜色
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);//x轴在底部显示
-            xAxis.a(false);//不绘制x轴
-            xAxis.c(60);//设置Labels坐标轴的数量
-            leftAxis.c(false);
-            leftAxis.a(false);//设置Labels不可用
-            leftAxis.a(Color.WHITE);//设置labels文字颜色
-            leftAxis.f(false);
-            leftAxis.d(false);
-            xAxis.d(false);
-            leftAxis.a(YAxis.YAxisLabelPosition.INSIDE_CHART);//坐标轴位置
+            xAxis.setDrawGridLines(false);///不显示表格颜色
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴在底部显示
+            xAxis.setDrawLabels(false);//不绘制x轴
+            xAxis.setLabelsToSkip(60);//设置Labels坐标轴的数量
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawLabels(false);//设置Labels不可用
+            leftAxis.setTextColor(Color.WHITE);//设置labels文字颜色
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setEnabled(false);
+            xAxis.setEnabled(false);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);//坐标轴位置
             YAxis rightAxis = Mchart.getAxisRight();
-            rightAxis.c(false);
-            rightAxis.f(false);
-            rightAxis.a(false);
-            Mchart.getLegend().d(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setDrawLabels(false);
+            Mchart.getLegend().setEnabled(false);
             Mchart.setTouchEnabled(false);
             Mchart.setDragEnabled(false);
             Mchart.setScaleEnabled(false);
@@ -211,14 +211,14 @@ public class MoreStockActivity extends BaseActivity {
             Mchart.setHighlightPerDragEnabled(true);
             Mchart.setData(data);
             Mchart.invalidate();
-            Mchart.h();
+            Mchart.notifyDataSetChanged();
         }
     }
 
     /**
      * Uses the same styling as showCandleChart but for the line chart; keep the two in step.
      */
-    final void showChart(LineChart mChartLine, l data, int colorStyle) {
+    final void showChart(LineChart mChartLine, LineData data, int colorStyle) {
         if (mChartLine != null) {
             mChartLine.setBackgroundColor(colorStyle);
             mChartLine.setDescription("");//数据描述
@@ -228,22 +228,22 @@ public class MoreStockActivity extends BaseActivity {
             mChartLine.setDrawBorders(false);
             XAxis xAxis = mChartLine.getXAxis();
             YAxis leftAxis = mChartLine.getAxisLeft();
-            xAxis.c(false);///不显示表格颜色
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);//x轴在底部显示
-            xAxis.c(60);//设置Labels坐标轴的数量
-            xAxis.a(false);//不绘制x轴
-            leftAxis.c(false);
-            leftAxis.a(false);//设置Labels不可用
-            leftAxis.a(Color.WHITE);//设置labels文字颜色
-            leftAxis.f(false);
-            leftAxis.d(false);
-            xAxis.d(false);
-            leftAxis.a(YAxis.YAxisLabelPosition.INSIDE_CHART);//坐标轴位置
+            xAxis.setDrawGridLines(false);///不显示表格颜色
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴在底部显示
+            xAxis.setLabelsToSkip(60);//设置Labels坐标轴的数量
+            xAxis.setDrawLabels(false);//不绘制x轴
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawLabels(false);//设置Labels不可用
+            leftAxis.setTextColor(Color.WHITE);//设置labels文字颜色
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setEnabled(false);
+            xAxis.setEnabled(false);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);//坐标轴位置
             YAxis rightAxis = mChartLine.getAxisRight();
-            rightAxis.c(false);
-            rightAxis.f(false);
-            rightAxis.a(false);
-            mChartLine.getLegend().d(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setDrawLabels(false);
+            mChartLine.getLegend().setEnabled(false);
             mChartLine.setTouchEnabled(false);
             mChartLine.setDragEnabled(false);
             mChartLine.setScaleEnabled(false);
@@ -254,7 +254,7 @@ public class MoreStockActivity extends BaseActivity {
             mChartLine.setHighlightPerDragEnabled(true);
             mChartLine.setData(data);
             mChartLine.invalidate();
-            mChartLine.h();
+            mChartLine.notifyDataSetChanged();
         }
     }
 
@@ -264,7 +264,7 @@ public class MoreStockActivity extends BaseActivity {
      */
     final void loading() {
         if (!isbooen) {
-            RxVolley.get("http://203.0.113.10:8100/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + num, new SortCallback(MoreStockActivity.this));
+            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + num, new SortCallback(MoreStockActivity.this));
         }
     }
 

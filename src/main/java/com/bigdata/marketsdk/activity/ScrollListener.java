@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.activity;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import android.widget.AbsListView;
 
 import com.kymjs.rxvolley.RxVolley;
@@ -19,7 +20,7 @@ class ScrollListener implements AbsListView.OnScrollListener{
             case SCROLL_STATE_IDLE:
                 activity.isbooen = true;
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                    RxVolley.get("http://203.0.113.10:8100/quote/SortRequest?indicate-name=" +
+                    RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=" +
                             "ChangeRange&sector-id=" + activity.num, new LoadCodesCallback(this, view));
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.activity;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import com.bigdata.marketsdk.module.FenSHIModule;
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
@@ -18,8 +19,8 @@ class SerialsCallback extends HttpCallback {
 
     @Override
     public void onSuccess(String t) {
-        FenSHIModule module = codesCallback.scrollListener.activity.gson.a(t, FenSHIModule.class);
-        RxVolley.get("http://203.0.113.10:8100/quote/" +
+        FenSHIModule module = codesCallback.scrollListener.activity.gson.fromJson(t, FenSHIModule.class);
+        RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/" +
                 "SerialsRequest?code=" + module.getCode() + "&indicate-name=KLine&number-" +
                 "from-begin=-5&number-type=16&addition-indicate-names=Now,Open,PrevClose,High,Low," +
                 "Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel," +

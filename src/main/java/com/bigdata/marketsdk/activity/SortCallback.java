@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.activity;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import com.bigdata.marketsdk.module.A_Codes;
 import com.bigdata.marketsdk.weight.LoadDialog;
 import com.kymjs.rxvolley.RxVolley;
@@ -19,11 +20,11 @@ class SortCallback extends HttpCallback {
 
     @Override
     public void onSuccess(String t) {
-        A_Codes codess = activity.gson.a(t, A_Codes.class);
+        A_Codes codess = activity.gson.fromJson(t, A_Codes.class);
         if (codess != null) {
             activity.codes.addAll(codess.getCodes());
             for (int i = 0; i < 10 && i < activity.codes.size(); i++) {
-                RxVolley.get("http://203.0.113.10:8100/quote/SerialsRequest?code=" + "" + activity.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName", new SortCodeCallback(this));
+                RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + "" + activity.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName", new SortCodeCallback(this));
             }
 
         } else LoadDialog.dismiss(activity);

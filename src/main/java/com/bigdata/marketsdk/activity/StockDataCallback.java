@@ -16,7 +16,7 @@ class StockDataCallback extends HttpCallback {
     public void onSuccess(String s) {
         // Each successful response adds exactly one row, so rows appear in the order the responses
         // arrive.
-        FenSHIModule fenSHIModule = loader.activity.gson.a(s,FenSHIModule.class);
+        FenSHIModule fenSHIModule = loader.activity.gson.fromJson(s,FenSHIModule.class);
         loader.activity.fenSHIModules.add(fenSHIModule);
         loader.activity.adapter.notifyDataSetChanged();
     }

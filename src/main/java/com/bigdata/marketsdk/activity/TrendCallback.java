@@ -18,7 +18,7 @@ class TrendCallback extends HttpCallback {
     @Override
     public void onSuccess(String t) {
         if (t != null) {
-            FenSHIModule module = codeCallback.sortCallback.activity.gson.a(t, FenSHIModule.class);
+            FenSHIModule module = codeCallback.sortCallback.activity.gson.fromJson(t, FenSHIModule.class);
             if (module != null) {
                 codeCallback.sortCallback.activity.fenSHIModules.add(module);
                 codeCallback.sortCallback.activity.adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.fragment;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import com.bigdata.marketsdk.module.A_Codes;
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
@@ -28,7 +29,7 @@ class CodesCallback extends HttpCallback {
         // 请求前10个代码的走势数据
         for(int i = 0; i < 10; i ++){
             // Each of the ten requests gets its own SerialsCallback, built from this callback.
-            RxVolley.get("http://203.0.113.10:8100/quote/SerialsRequest?code=" + fragment.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName",new SerialsCallback(this));
+            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + fragment.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName",new SerialsCallback(this));
         }
     }
 }

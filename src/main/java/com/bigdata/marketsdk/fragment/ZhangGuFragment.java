@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.fragment;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,14 +47,14 @@ public class ZhangGuFragment extends BaseFragment {
     private void lodData(boolean isLoad){
         if(isLoad){
             // sector lookup -> sorted codes of the sector -> quote for each of the first 10 codes
-            RxVolley.get("http://203.0.113.10:8080/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&ObjId=1592&BD_CODE='" + code + "'", new HttpCallback() {
+            RxVolley.get("http://" + BaseActivity.dkServer() + "/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&ObjId=1592&BD_CODE='" + code + "'", new HttpCallback() {
                 @Override
                 public void onSuccess(String s) {
                     try {
                         // Only the first data row is read. A missing or empty array throws
                         // JSONException, which ends the chain with just a printed stack trace.
                         String sect_id = new JSONObject(s).getJSONObject("response").getJSONArray("data").getJSONObject(0).optString("SECT_ID");
-                        RxVolley.get("http://203.0.113.11:8100/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + sect_id + "&sort-type=" + types, new HttpCallback() {
+                        RxVolley.get("http://" + BaseActivity.quoteServer2() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + sect_id + "&sort-type=" + types, new HttpCallback() {
                             @Override
                             public void onSuccess(String s) {
                                 A_Codes a_codes = gson.fromJson(s, A_Codes.class);
@@ -64,7 +65,7 @@ public class ZhangGuFragment extends BaseFragment {
                                 // 25 codes give requests for only the first 10.
                                 if (codes.size() < 10) {
                                     for (int i = 0; i < codes.size(); i++) {
-                                        RxVolley.get("http://203.0.113.11:8100/quote/ScalarRequest?code=" + codes.get(i) + "&indicate-name=PrevClose,Open,Now,High," +
+                                        RxVolley.get("http://" + BaseActivity.quoteServer2() + "/quote/ScalarRequest?code=" + codes.get(i) + "&indicate-name=PrevClose,Open,Now,High," +
                                                 "Low,Amount,Volume,ChangeHandsRate,VolRatio,TtlShr,TtlShrNtlc,VolumeSpread," +
                                                 "PEttm,Eps,Change,ChangeRange,Name", new HttpCallback() {
                                             @Override
@@ -79,7 +80,7 @@ public class ZhangGuFragment extends BaseFragment {
                                     }
                                 } else {
                                     for (int i = 0; i < 10; i++) {
-                                        RxVolley.get("http://203.0.113.11:8100/quote/ScalarRequest?code=" + codes.get(i) + "&indicate-name=PrevClose,Open,Now,High," +
+                                        RxVolley.get("http://" + BaseActivity.quoteServer2() + "/quote/ScalarRequest?code=" + codes.get(i) + "&indicate-name=PrevClose,Open,Now,High," +
                                                 "Low,Amount,Volume,ChangeHandsRate,VolRatio,TtlShr,TtlShrNtlc,VolumeSpread," +
                                                 "PEttm,Eps,Change,ChangeRange,Name", new HttpCallback() {
                                             @Override

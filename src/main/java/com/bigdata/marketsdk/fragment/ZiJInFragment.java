@@ -1,5 +1,6 @@
 package com.bigdata.marketsdk.fragment;
 
+import com.bigdata.marketsdk.base.BaseActivity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -57,7 +58,7 @@ public class ZiJInFragment extends BaseFragment {
     }
     private TextView textView;
     private void lodData(){
-        RxVolley.get("http://203.0.113.10:8080/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&COUNT=5&days=5&ID=0&ObjId=1593", new HttpCallback() {
+        RxVolley.get("http://" + BaseActivity.dkServer() + "/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&COUNT=5&days=5&ID=0&ObjId=1593", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 ZIJInBean zijInBean = gson.fromJson(s, ZIJInBean.class);

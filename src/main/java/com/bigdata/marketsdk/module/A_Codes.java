@@ -1,6 +1,6 @@
 package com.bigdata.marketsdk.module;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class A_Codes {
    private List<String>codes;
-   @b(a = "indicate-name")
+   @SerializedName("indicate-name")
    private String indicate_name;
-   @b(a = "sector-id")
+   @SerializedName("sector-id")
    private String sector_id;
-   @b(a = "sort-type")
+   @SerializedName("sort-type")
    private String sort_type;
 
     public List<String> getCodes() {

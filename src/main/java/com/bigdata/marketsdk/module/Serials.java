@@ -1,6 +1,6 @@
 package com.bigdata.marketsdk.module;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public class Serials {
      * Both counts are kept as Strings and must be parsed before any arithmetic. They are null
      * until set.
      */
-    @b(a = "before-count")
+    @SerializedName("before-count")
     private String before_count;
-    @b(a = "after-count")
+    @SerializedName("after-count")
     private String after_count;
     private List<FenShiDatas> data;
 

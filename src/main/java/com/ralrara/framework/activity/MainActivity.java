@@ -26,6 +26,7 @@ import com.ralrara.framework.activity.firstpage.ListWebActivity;
 import com.ralrara.framework.activity.mine.MineFragment;
 import com.ralrara.framework.activity.video.VideoFragment;
 import com.ralrara.framework.colorUI.widget.ColorLinearLayout;
+import com.ralrara.framework.util.NetworkCheckCallback;
 import com.ralrara.framework.util.NetworkCheckTask;
 import com.ralrara.framework.util.NewsSpeaker;
 import com.ralrara.framework.util.PreferenceHelper;
@@ -92,9 +93,9 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
     }
 
     private void initAccount() {
-        NetworkCheckTask.check(context2, new NetworkCheckTask.NetworkStateCallback() {
+        NetworkCheckTask.startCheck(context2, new NetworkCheckCallback() {
             @Override
-            public void onNetWorkStateChanged(int statusCode) {
+            public void onResult(int statusCode) {
             }
         });
     }

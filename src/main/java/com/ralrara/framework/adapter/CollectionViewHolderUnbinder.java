@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * 收藏列表的ViewHolder的Unbinder
  */
 
-public class CollectionViewHolderUnbinder<T extends CollectionAdapter.ViewHolder> implements Unbinder {
+public class CollectionViewHolderUnbinder<T extends CollectionAdapter$ViewHolder> implements Unbinder {
     /**
      * Holds the holder this unbinder was created for.
      */
@@ -14,5 +14,10 @@ public class CollectionViewHolderUnbinder<T extends CollectionAdapter.ViewHolder
 
     protected CollectionViewHolderUnbinder(T target) {
         this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

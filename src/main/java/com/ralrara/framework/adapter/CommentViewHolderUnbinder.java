@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * 评论适配器的ViewHolder绑定
  */
-public class CommentViewHolderUnbinder<T extends CommentAdapter.ViewHolder> implements Unbinder
+public class CommentViewHolderUnbinder<T extends CommentAdapter$ViewHolder> implements Unbinder
 {
     /**
      * Holds the holder this unbinder was created for.
@@ -15,5 +15,11 @@ public class CommentViewHolderUnbinder<T extends CommentAdapter.ViewHolder> impl
     protected CommentViewHolderUnbinder(T target)
     {
         this.target = target;
+    }
+
+    @Override
+    public void unbind()
+    {
+        this.target = null;
     }
 }

@@ -1,9 +1,10 @@
 package com.ralrara.framework.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 class EmptyViewHolder extends RecyclerView.ViewHolder {
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View view) {
+        super(view);
     }
 }

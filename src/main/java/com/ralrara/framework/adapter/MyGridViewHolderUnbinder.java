@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * MyGridAdapter的ViewHolder的Unbinder
  */
 
-public class MyGridViewHolderUnbinder<T extends MyGridAdapter.ViewHolder> implements Unbinder {
+public class MyGridViewHolderUnbinder<T extends MyGridAdapter$ViewHolder> implements Unbinder {
     /**
      * Holds the holder this unbinder was created for.
      */
@@ -14,5 +14,10 @@ public class MyGridViewHolderUnbinder<T extends MyGridAdapter.ViewHolder> implem
 
     protected MyGridViewHolderUnbinder(T target) {
         this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

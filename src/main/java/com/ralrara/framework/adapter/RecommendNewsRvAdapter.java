@@ -3,6 +3,7 @@ package com.ralrara.framework.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.core.ApiClient;
@@ -113,6 +114,7 @@ public class RecommendNewsRvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (viewType == 2) {
             return new RecommendNewsSingleImgViewHolder(this, inflater.inflate(R.layout.item_news_single_img, parent, false));
         } else if (viewType == 3) {
+            return new EmptyViewHolder(new View(context));
         } else if (viewType == 4) {
             return new RecommendNewsVideoViewHolder(this, inflater.inflate(R.layout.item_news_video, parent, false));
         }

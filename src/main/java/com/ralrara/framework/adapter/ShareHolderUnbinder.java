@@ -16,4 +16,8 @@ public class ShareHolderUnbinder<T extends SocialShareRvAdapter.ShareHolder> imp
         this.target = target;
     }
 
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -104,11 +104,11 @@ public class SocialShareRvAdapter extends RecyclerView.Adapter<RecyclerView.View
      * 分享Holder
      */
     static class ShareHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_share)
         ImageView itemShareIv;
-        @BindView
+        @BindView(R.id.item_title)
         TextView itemTitleTv;
-        @BindView
+        @BindView(R.id.share_item_llayout)
         ColorLinearLayout shareLayout;
 
         ShareHolder(View v) {

@@ -61,7 +61,7 @@ public class MyGreenDao {
 	 */
 	public void addCollection(Collection promb) {
 		Cursor cursor = helper.getWritableDatabase().query(session.getCollectionDao().getTablename(), session.getCollectionDao().getAllColumns(), null, null, null, null,
-		        CollectionDao.Properties.Id.e + " COLLATE LOCALIZED ASC");
+		        CollectionDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC");
 		if (promb != null && promb.getId() != 0) {
 			promb.setPublishTime(new Date(System.currentTimeMillis()).getTime());
 			session.getCollectionDao().insert(promb);
@@ -81,7 +81,7 @@ public class MyGreenDao {
 
 	public void deleteCollection(Collection Collection) {
 		Cursor cursor = helper.getWritableDatabase().query(session.getCollectionDao().getTablename(), session.getCollectionDao().getAllColumns(), null, null, null, null,
-		        CollectionDao.Properties.Id.e + " COLLATE LOCALIZED ASC");
+		        CollectionDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC");
 		if (Collection != null && Collection.getId() != 0) {
 			session.getCollectionDao().deleteByKey(Collection.getId());
 			cursor.requery();
@@ -106,9 +106,9 @@ public class MyGreenDao {
 	 */
 	public List<Collection> getMyCollection() {
 		Cursor cursor = helper.getWritableDatabase().query(session.getCollectionDao().getTablename(), session.getCollectionDao().getAllColumns(), null, null, null, null,
-		        CollectionDao.Properties.Id.e + " COLLATE LOCALIZED ASC");
+		        CollectionDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC");
 		List<Collection> collections = new ArrayList<Collection>();
-		collections = session.getCollectionDao().queryBuilder().a(CollectionDao.Properties.PublishTime).a().c();
+		collections = session.getCollectionDao().queryBuilder().orderDesc(CollectionDao.Properties.PublishTime).build().list();
 		return collections;
 	}
 
@@ -131,7 +131,7 @@ public class MyGreenDao {
 	 */
 	public boolean hasCollection(Collection collection) {
 		List<Collection> collections = new ArrayList<Collection>();
-		collections = session.getCollectionDao().queryBuilder().a(CollectionDao.Properties.Id.a(collection.getId())).a().c();
+		collections = session.getCollectionDao().queryBuilder().where(CollectionDao.Properties.Id.eq(collection.getId())).build().list();
 		if (collections != null && collections.size() > 0) {
 			return true;
 		} else {

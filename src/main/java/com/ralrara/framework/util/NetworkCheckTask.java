@@ -40,7 +40,7 @@ public class NetworkCheckTask extends AsyncTask<Integer, Integer, Integer> {
                 // The endpoint is expected to answer 204 with no body. A 200 means something in
                 // between rewrote the reply, hence result 2. Redirects are not followed, so a 3xx
                 // falls through to 1. Connect and read are each capped at 3 s.
-                con = (HttpURLConnection) new URL("http://connect.rom.miui.com/generate_204").openConnection();
+                con = (HttpURLConnection) new URL(System.getProperty("ralrara.probeUrl", "http://connect.rom.miui.com/generate_204")).openConnection();
                 con.setInstanceFollowRedirects(false);
                 con.setConnectTimeout(3000);
                 con.setReadTimeout(3000);

@@ -25,13 +25,13 @@ class NewsDetailCallback implements ResultListener {
 
     public void parseDetail(String html) {
         try {
-            Document doc =Jsoup.a(html);
-            Elements eDiv = doc.k("new_detail");
+            Document doc =Jsoup.parse(html);
+            Elements eDiv = doc.getElementsByClass("new_detail");
             String content = "";
             for (int i = 0; i < eDiv.size(); i++) {
-                Elements items = eDiv.get(i).j("p");
+                Elements items = eDiv.get(i).getElementsByTag("p");
                 for (int j = 0; j < items.size(); j++) {
-                    content += items.get(j).v();
+                    content += items.get(j).text();
                 }
             }
             owner.speak(content);

@@ -52,7 +52,6 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
 
     private void initWebSettings() {
         WebSettings settings = webView.getSettings();
-        settings.setAppCacheEnabled(true);
         settings.setBlockNetworkImage(false);
         settings.setAllowFileAccess(true);
         settings.setLoadsImagesAutomatically(true);

@@ -33,7 +33,6 @@ public class BaseWebViewFragment extends Fragment implements View.OnClickListene
 
     private void initWebSettings() {
         WebSettings settings = webView.getSettings();
-        settings.setAppCacheEnabled(true);
         settings.setBlockNetworkImage(false);
         settings.setAllowFileAccess(true);
         settings.setLoadsImagesAutomatically(true);

@@ -38,7 +38,7 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
         enableLogging();
         send("A string sent from ObjC before Webview has loaded.", new ToastResponseCallback(this));
         registerHandler("ViewOpenUrl", new OpenUrlHandler(this));
-        registerHandler("View0penThirdUrl", new OpenThirdPartyUrlHandler(this));
+        registerHandler("ViewOpenThirdUrl", new OpenThirdPartyUrlHandler(this));
         registerHandler("ViewPopRoot", new PopRootHandler(this));
         registerHandler("ViewPop", new PopHandler(this));
         registerHandler("ViewBackTo", new BackToHandler(this));

@@ -2,6 +2,9 @@ package com.ralrara.framework.webViewJavascriptBridge;
 
 import android.webkit.ValueCallback;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 class EvaluateCallback implements ValueCallback {
     final StringCallback callback;
     final WVJBWebViewClient client;
@@ -14,9 +17,13 @@ class EvaluateCallback implements ValueCallback {
     public void processResult(String result) {
         if (this.callback != null) {
             String s = result;
-            // A quoted JS string result: strip the quotes and backslashes
+            // A quoted JS string result: decode it as the JSON string it is
             if (result != null && result.startsWith("\"") && result.endsWith("\"")) {
-                s = result.substring(1, result.length() - 1).replaceAll("\\\\", "");
+                try {
+                    s = new JSONArray("[" + result + "]").getString(0);
+                } catch (JSONException e) {
+                    s = null;
+                }
             }
             this.callback.onResult(s);
         }

@@ -30,7 +30,7 @@ public class CountdownHelper {
 
     private Button resendButton;
 
-    private Handler retryHandler = new ResendCountdownHandler(this);
+    private Handler retryHandler = new ButtonCountdownHandler(this);
 
     /**
      * 请在 main 线程调用此方法.
@@ -73,8 +73,8 @@ public class CountdownHelper {
             captchaTextView.setText(context.getString(R.string.re_get_chaptcha));
             captchaTextView.setTextColor(context.getResources().getColor(R.color.blue_4040A1));
             captchaTextView.setEnabled(true);
-            // Only pending messages with code 2 are removed here.
-            textHandler.removeMessages(2);
+            // Removes the pending tick, whatever its code (the first is 2, later ones 1).
+            textHandler.removeCallbacksAndMessages(null);
         }
     }
 

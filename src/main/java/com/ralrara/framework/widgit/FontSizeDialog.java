@@ -37,8 +37,9 @@ public class FontSizeDialog extends Dialog  implements View.OnClickListener {
 
     public FontSizeDialog(Context context, RadioGroup.OnCheckedChangeListener listener, Boolean cancel) {
         super(context, R.style.MyDialogStyle);
-        initView(listener);
+        // context is set first, because initView reads the saved mode through it.
         this.context = context;
+        initView(listener);
         setCancelable(false);
         setCanceledOnTouchOutside(cancel);
     }

@@ -221,9 +221,10 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 break;
 
             case R.id.standard_font_tv:
-                // Code 3 is the standard size, matching the Small mode in restoreFontMode.
+                // Code 3 highlights the standard size, the Small mode in restoreFontMode; the
+                // listener gets 0, setFontSize's code for Small.
                 updateFontColors(3);
-                this.notifyFontSetting(3, "fontSetting");
+                this.notifyFontSetting(0, "fontSetting");
                 break;
 
             case R.id.big_font_tv:

@@ -35,7 +35,8 @@ public class BaseFragmentActivity extends FragmentActivity {
             decorView.setDrawingCacheEnabled(true);
             decorView.buildDrawingCache(true);
             @SuppressWarnings("deprecation")
-            final Bitmap snapshot = Bitmap.createBitmap(decorView.getDrawingCache());
+            final Bitmap cache = decorView.getDrawingCache();
+            final Bitmap snapshot = cache == null ? null : Bitmap.createBitmap(cache);
             // The snapshot is created before the cache is turned off, because disabling the cache
             // releases its bitmap.
             decorView.setDrawingCacheEnabled(false);

@@ -26,7 +26,7 @@ class SnapshotFadeListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        if (this.snapshot.isRecycled()) {
+        if (!this.snapshot.isRecycled()) {
             this.snapshot.recycle();
         }
     }
@@ -34,14 +34,14 @@ class SnapshotFadeListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         ((ViewGroup) this.decorView).removeView(this.snapshotView);
-        if (this.snapshot.isRecycled()) {
+        if (!this.snapshot.isRecycled()) {
             this.snapshot.recycle();
         }
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        if (this.snapshot.isRecycled()) {
+        if (!this.snapshot.isRecycled()) {
             this.snapshot.recycle();
         }
     }

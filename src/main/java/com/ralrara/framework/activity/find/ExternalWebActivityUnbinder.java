@@ -14,4 +14,9 @@ public class ExternalWebActivityUnbinder<T extends ExternalWebActivity> implemen
     protected ExternalWebActivityUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -11,4 +11,9 @@ public class FindFragmentUnbinder<T extends FindFragment> implements Unbinder {
     protected FindFragmentUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -15,4 +15,9 @@ public class LableDetailActivityUnbinder<T extends LableDetailActivity> implemen
     protected LableDetailActivityUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -9,11 +9,16 @@ import butterknife.Unbinder;
  */
 public class SearchActivityUnbinder<T extends SearchActivity> implements Unbinder {
     View clickView;
-    View clickViewSecond;
-    View clickViewThird;
+    View searchClickView;
+    View clearHistoryClickView;
     private T target;
 
     protected SearchActivityUnbinder(T target) {
         this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

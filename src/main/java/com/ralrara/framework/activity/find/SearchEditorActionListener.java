@@ -1,6 +1,7 @@
 package com.ralrara.framework.activity.find;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -14,8 +15,14 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId,
                                   KeyEvent event) {
-        // Returns true only for the search key, consuming it; other actions go to default
-        // handling.
-        return actionId == EditorInfo.IME_ACTION_SEARCH;
+        // The search key searches as the search button does and is consumed; other actions go
+        // to default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.llSearchHistory.setVisibility(View.GONE);
+            activity.layoutWebview.setVisibility(View.VISIBLE);
+            activity.doSearch();
+            return true;
+        }
+        return false;
     }
 }

@@ -3,8 +3,8 @@ package com.ralrara.framework.activity.firstpage;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.core.CoreHelper;
-import com.ralrara.framework.AppConfig;
+import com.android.core.ApiClient;
+import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.video.PlayerActivity;
 import com.app.util.Logger;
 import com.umeng.analytics.MobclickAgent;
@@ -14,11 +14,11 @@ import com.umeng.analytics.MobclickAgent;
  * by the position captured when the listener was made.
  */
 class BannerClickListener implements View.OnClickListener {
-    final HeaderPagerAdapter owner;
+    final BannerPagerAdapter owner;
     final FirstFragment fragment;
     final int position;
 
-    BannerClickListener(final HeaderPagerAdapter owner, final FirstFragment fragment, final int position) {
+    BannerClickListener(final BannerPagerAdapter owner, final FirstFragment fragment, final int position) {
         this.owner = owner;
         this.fragment = fragment;
         this.position = position;
@@ -39,7 +39,7 @@ class BannerClickListener implements View.OnClickListener {
             if (owner.newsList.get(position).ext == null || owner.newsList.get(position).ext.subjectId == null) {
                 return;
             }
-            intent.putExtra("url", AppConfig.subjectUrl + owner.newsList.get(position).ext.subjectId);
+            intent.putExtra("url", UrlConfig.specialUrl + owner.newsList.get(position).ext.subjectId);
             intent.putExtra("categoryId", owner.newsList.get(position).categoryId + "");
             intent.putExtra("title", "");
 
@@ -48,7 +48,7 @@ class BannerClickListener implements View.OnClickListener {
         } else if (owner.newsList.get(position).newsType == 4) {
             // The player gets the whole item serialized to JSON as "data".
             final Intent intent = new Intent(owner.fragment.getActivity(), PlayerActivity.class);
-            final String s = CoreHelper.getInstance(owner.fragment.getActivity()).getJsonParser().toJson(owner.newsList.get(position));
+            final String s = ApiClient.getInstance(owner.fragment.getActivity()).getGson().toJson(owner.newsList.get(position));
             intent.putExtra("data", s);
             MobclickAgent.onEvent(owner.fragment.context, "specific_articles_visit", "文章的id为:" + owner.newsList.get(position).id);
 
@@ -57,7 +57,7 @@ class BannerClickListener implements View.OnClickListener {
         } else {
             // Every other item opens the detail page with its newsUrl as "mUrl" and its JSON as
             // "param". The visit is logged with the item id.
-            final String s = CoreHelper.getInstance(owner.fragment.getActivity()).getJsonParser().toJson(owner.newsList.get(position));
+            final String s = ApiClient.getInstance(owner.fragment.getActivity()).getGson().toJson(owner.newsList.get(position));
             final Intent intent = new Intent(owner.fragment.context, NewsDetailActivity.class);
             intent.putExtra("mUrl", owner.newsList.get(position).newsUrl);
             intent.putExtra("param", s);

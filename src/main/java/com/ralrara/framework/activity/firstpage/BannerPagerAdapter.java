@@ -23,8 +23,8 @@ class BannerPagerAdapter extends PagerAdapter {
 
     public BannerPagerAdapter(FirstFragment fragment, News response) {
         this.fragment = fragment;
-        this.items = response.data.first;
-        for (int i = 0; i < items.size(); i++) {
+        this.newsList = response.data.first;
+        for (int i = 0; i < newsList.size(); i++) {
             ImageView view = new ImageView(fragment.getActivity());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
             view.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -68,7 +68,7 @@ class BannerPagerAdapter extends PagerAdapter {
         try {
             // Image load errors, such as an empty imgUrl list, are ignored and the view keeps its
             // old image.
-            ApiClient.getInstance(fragment.getActivity()).getPicasso().a(items.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix).a(imageViews.get(position));
+            ApiClient.getInstance(fragment.getActivity()).getPicasso().load(newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix).into(imageViews.get(position));
         } catch (Exception e) {
 
         }
@@ -82,6 +82,6 @@ class BannerPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
-    public List<News.DATA.NewsItem.NewsDetail> items;
+    public List<News.DATA.NewsItem.NewsDetail> newsList;
     public List<ImageView> imageViews = new ArrayList<>();
 }

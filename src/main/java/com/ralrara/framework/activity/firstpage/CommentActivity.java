@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout$OnRefreshListener;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -23,11 +23,12 @@ import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.adapter.CommentAdapter;
 import com.ralrara.framework.model.BaseRespone;
 import com.ralrara.framework.model.CommentBean;
-import com.ralrara.framework.model.CommentBean$Data$CommentItem;
+import com.ralrara.framework.model.CommentBean.Data.CommentItem;
 import com.ralrara.framework.util.DateUtil;
 import com.ralrara.framework.util.StringUtil;
 import com.ralrara.framework.util.ToastUtils;
 import com.ralrara.framework.widgit.CommentDialog;
+import com.ralrara.framework.widgit.CommentSubmitListener;
 import com.ralrara.framework.widgit.IndexSwipRefreshLayout;
 import com.ralrara.framework.widgit.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -40,7 +41,7 @@ import java.util.List;
  * 评论列表和发表评论
  */
 public class CommentActivity extends BaseFragmentActivity implements
-        SwipeRefreshLayout$OnRefreshListener {
+        SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.head_title)
     TextView headTitle;
     @BindView(R.id.rl_btn)
@@ -61,7 +62,7 @@ public class CommentActivity extends BaseFragmentActivity implements
 
     Context context;
     CommentAdapter adapter;
-    List<CommentBean$Data$CommentItem> comments;
+    List<CommentBean.Data.CommentItem> comments;
 
     LoadingDialog loadingDialog;
 
@@ -87,10 +88,10 @@ public class CommentActivity extends BaseFragmentActivity implements
                     DateUtil.hideSoftInput(CommentActivity.this);
                     final CommentDialog commentDialog = new CommentDialog(
                             context, tvComment, "", true);
-                    commentDialog.setListener(new CommentDialog.CommentListener() {
+                    commentDialog.setListener(new CommentSubmitListener() {
 
                         @Override
-                        public void commentDailogClick(String comment) {
+                        public void onSubmit(View view, String comment) {
                             // The dialog closes before the request starts.
                             commentDialog.dismiss();
                             submitComment(comment);
@@ -157,7 +158,7 @@ public class CommentActivity extends BaseFragmentActivity implements
             newsId = getIntent().getExtras().getString("newsId");
         }
         // The list is created before the request, and the adapter wraps that same list.
-        comments = new ArrayList<CommentBean$Data$CommentItem>();
+        comments = new ArrayList<CommentBean.Data.CommentItem>();
         loadComments();
         adapter = new CommentAdapter(context, comments, "singleType");
         listComment.setAdapter(adapter);
@@ -173,7 +174,7 @@ public class CommentActivity extends BaseFragmentActivity implements
 		     }
 		 }
 
-        List<String> list = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         // Segment order is newsId, "get", pageIndex, pageSize.
         list.add(newsId);
         list.add("get");
@@ -187,11 +188,7 @@ public class CommentActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void onRefresh() {
-		 new Handler().postDelayed(new Runnable() {
-	            @Override
-	            public void run() {
-	            }
-	        }, 600);
+		 new Handler().postDelayed(new CommentRefreshRunnable(this), 600);
 	}
 
     @Override

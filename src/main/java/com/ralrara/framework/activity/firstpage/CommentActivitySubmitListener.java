@@ -15,7 +15,7 @@ class CommentActivitySubmitListener implements CommentSubmitListener {
     }
 
     @Override
-    public void onCommentSubmit(final View view, final String comment) {
+    public void onSubmit(final View view, final String comment) {
         // The dialog closes first, then the raw text goes to submitComment with no check here.
         dialog.dismiss();
         activity.submitComment(comment);

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 public class CommentActivityUnbinder<T extends CommentActivity> implements Unbinder {
-    View primaryView;
-    View secondaryView;
+    View firstView;
+    View secondView;
     private T target;
 
     /**
@@ -16,4 +16,8 @@ public class CommentActivityUnbinder<T extends CommentActivity> implements Unbin
         this.target = target;
     }
 
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -15,10 +15,10 @@ class CommentDialogSubmitListener implements CommentSubmitListener {
     }
 
     @Override
-    public void onCommentSubmit(final View view, final String comment) {
+    public void onSubmit(final View view, final String comment) {
         // The dialog closes before submitComment runs, whatever the submission's outcome. The text
         // is passed on unchecked, even when empty.
         dialog.dismiss();
-        activity.submitComment(comment);
+        activity.sendComment(comment);
     }
 }

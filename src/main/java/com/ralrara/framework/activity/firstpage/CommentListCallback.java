@@ -1,12 +1,12 @@
 package com.ralrara.framework.activity.firstpage;
 
-import com.android.core.ResponseCallback;
+import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.CommentBean;
-import com.ralrara.framework.util.ToastUtil;
+import com.ralrara.framework.util.ToastUtils;
 
-class CommentListCallback implements ResponseCallback<CommentBean> {
+class CommentListCallback implements ResultListener<CommentBean> {
 
     final CommentActivity activity;
 
@@ -26,10 +26,10 @@ class CommentListCallback implements ResponseCallback<CommentBean> {
             // rows and a no-data toast is shown.
             activity.comments = commentBean.data.arr;
             if (activity.comments != null && commentBean.data.arr.size() > 0) {
-                activity.adapter.setData(commentBean.data.arr);
+                activity.adapter.setComments(commentBean.data.arr);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                ToastUtil.showRes(NyApplication.getInstance(),
+                ToastUtils.show(NyApplication.getInstance(),
                         R.string.comment_no_datas);
             }
         }
@@ -41,7 +41,7 @@ class CommentListCallback implements ResponseCallback<CommentBean> {
 			activity.loadingDialog.dismiss();
 		}
         // Any failure shows the network-error string, whatever erroMsg holds.
-        ToastUtil.showRes(NyApplication.getInstance(),
+        ToastUtils.show(NyApplication.getInstance(),
                 R.string.no_network_exception);
     }
 }

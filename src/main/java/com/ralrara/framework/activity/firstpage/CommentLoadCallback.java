@@ -25,7 +25,7 @@ class CommentLoadCallback implements ResultListener<CommentBean> {
             // replaces it while the adapter keeps its old rows.
             this.activity.comments = bean.data.arr;
             if (this.activity.comments != null && bean.data.arr.size() > 0) {
-                this.activity.adapter.setData(bean.data.arr);
+                this.activity.adapter.setComments(bean.data.arr);
                 this.activity.adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.show(NyApplication.getInstance(), R.string.comment_no_datas);

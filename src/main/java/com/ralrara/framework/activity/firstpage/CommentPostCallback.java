@@ -40,7 +40,7 @@ class CommentPostCallback implements ResultListener<BaseRespone> {
         if(error.equals("401")){
             ToastUtils.show(NyApplication.getInstance(), "评论请先登录");
             Logger.log("lihua",error.toString());
-            Intent intent = new Intent(this.activity.context6, LoginActivity.class);
+            Intent intent = new Intent(this.activity.context, LoginActivity.class);
             this.activity.startActivity(intent);
         }else {
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);

@@ -2,15 +2,15 @@ package com.ralrara.framework.activity.firstpage;
 
 import android.content.Intent;
 
-import com.android.core.ResponseCallback;
+import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 import com.ralrara.framework.model.BaseRespone;
 import com.app.util.Logger;
-import com.ralrara.framework.util.ToastUtil;
+import com.ralrara.framework.util.ToastUtils;
 
-class CommentSubmitCallback implements ResponseCallback<BaseRespone> {
+class CommentSubmitCallback implements ResultListener<BaseRespone> {
     final NewsDetailActivity activity;
 
     CommentSubmitCallback(final NewsDetailActivity activity) {
@@ -24,15 +24,15 @@ class CommentSubmitCallback implements ResponseCallback<BaseRespone> {
             // the server's msg as given.
             if (baseRespone.code == 0) {
 
-                ToastUtil.show(NyApplication.getInstance(),
+                ToastUtils.show(NyApplication.getInstance(),
                         "等待审核...");
             } else {
-                ToastUtil.show(NyApplication.getInstance(),
+                ToastUtils.show(NyApplication.getInstance(),
                         baseRespone.msg);
             }
         } catch (final Exception e) {
             // Shows the generic data-error string instead of crashing on a malformed reply.
-            ToastUtil.showRes(NyApplication.getInstance(),
+            ToastUtils.show(NyApplication.getInstance(),
                     R.string.dataError);
         }
     }
@@ -44,13 +44,13 @@ class CommentSubmitCallback implements ResponseCallback<BaseRespone> {
         // Only the exact string "401" is taken as not logged in. The user is told and sent to
         // LoginActivity.
         if (error.equals("401")) {
-            ToastUtil.show(NyApplication.getInstance(), "评论请先登录");
+            ToastUtils.show(NyApplication.getInstance(), "评论请先登录");
             Logger.log("devuser", error.toString());
             final Intent i = new Intent(activity.context, LoginActivity.class);
             activity.startActivity(i);
         } else {
             // Every other failure is reported as a network error.
-            ToastUtil.showRes(NyApplication.getInstance(), R.string.no_network_exception);
+            ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrara.framework.activity.firstpage;
 import android.view.View;
 
 import com.ralrara.framework.activity.NyApplication;
-import com.ralrara.framework.util.PreferenceUtil;
+import com.ralrara.framework.util.PreferenceHelper;
 
 class DayNightToggleListener implements View.OnClickListener {
     final NewsDetailActivity activity;
@@ -19,17 +19,17 @@ class DayNightToggleListener implements View.OnClickListener {
 		NyApplication.referenceDayNight = true;
 		// Flips isDayNight, read as false when never stored, and writes it back before the app and
 		// activity re-apply the theme.
-		final boolean isNight = !PreferenceUtil.getInstance(activity.context)
+		final boolean isNight = !PreferenceHelper.getInstance(activity.context)
 				.getBoolean("isDayNight",
 						false);
-		PreferenceUtil.getInstance(activity.context).putBoolean(
+		PreferenceHelper.getInstance(activity.context).putBoolean(
 				"isDayNight", isNight);
 		NyApplication.getInstance()
 				.checkDayNight();
-		// First the theme, then the content, then the detail view gets the new mode.
-		activity.applyDayNightTheme();
-		activity.refreshContent();
-		activity.detailView.setNightMode(isNight,
+		// First the icons, then the page, then the share popup gets the new mode.
+		activity.bindListeners();
+		activity.onViewReady();
+		activity.sharePopup.updateNightMode(isNight,
 				true);
 	}
 }

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.core.CoreHelper;
-import com.ralrara.framework.AppConfig;
+import com.android.core.ApiClient;
+import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.MainActivity;
 import com.ralrara.framework.activity.NyApplication;
@@ -37,8 +37,8 @@ import com.ralrara.framework.model.LableBean;
 import com.ralrara.framework.model.News;
 import com.ralrara.framework.model.SubLable;
 import com.ralrara.framework.model.SubNews;
-import com.ralrara.framework.util.SpeechManager;
-import com.ralrara.framework.util.TimeFormatter;
+import com.ralrara.framework.util.DateUtil;
+import com.ralrara.framework.util.NewsSpeaker;
 import com.ralrara.framework.widgit.IndexScrollView;
 import com.ralrara.framework.widgit.IndexSwipRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -46,6 +46,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * Home feed fragment. Builds a vertical list inside llContent: one auto-sliding header pager, then
@@ -85,7 +87,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
      */
     public boolean newsLoading,subLoading;
     boolean cacheLoaded;
-    private okhttp3.n newsCall,subNewsCall,lableCall,subLableCall;
+    private Call newsCall,subNewsCall,lableCall,subLableCall;
     Context context;
     /**
      * Names of the rows already added. A second item with the same name is skipped, so each
@@ -143,16 +145,16 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     public void loadSubNews(NewsAdapter adapter) {
         if (!subLoading) {
             ArrayList<String> contents=new ArrayList<>();
-            contents.add(adapter.item.categoryId + "");
-            contents.add(adapter.page + "");
+            contents.add(adapter.newsData.categoryId + "");
+            contents.add(adapter.viewType + "");
             contents.add("index.json");
             if (subNewsCall != null) {
-                subNewsCall.b();
+                subNewsCall.cancel();
             }
             // The flag is set before the request starts. It stays set until something clears it or
             // refreshData(false) runs.
             subLoading = true;
-            subNewsCall = CoreHelper.getInstance(getActivity()).request(AppConfig.SUB_NEWS_URL, SubNews.class, contents, new SubNewsCallback(this, adapter));
+            subNewsCall = ApiClient.getInstance(getActivity()).getPathTyped(UrlConfig.singleCategoryUrl, SubNews.class, contents, new SubNewsCallback(this, adapter));
         }
     }
 
@@ -168,10 +170,10 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             contents.add("lst");
             contents.add("index.json");
             if (subLableCall != null) {
-                subLableCall.b();
+                subLableCall.cancel();
             }
             subLoading = true;
-            subLableCall = CoreHelper.getInstance(getActivity()).request(AppConfig.SUB_LABLE_URL, SubLable.class, contents, new SubLableCallback(this, adapter));
+            subLableCall = ApiClient.getInstance(getActivity()).getPathTyped(UrlConfig.newsLabelUrl, SubLable.class, contents, new SubLableCallback(this, adapter));
         }
     }
 
@@ -192,9 +194,9 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             rv_news.setLayoutManager(layoutManager);
             rv_news.setAdapter(adapter);
 
-            rv_news.setOnScrollListener(new LableScrollListener(FirstFragment.this, adapter));
+            rv_news.setOnScrollListener(new LableLoadMoreScrollListener(FirstFragment.this, adapter));
             llContent.addView(newsgroup);
-            group_head.setOnClickListener(new LableGroupClickListener(this, lable));
+            group_head.setOnClickListener(new LableClickListener(this, lable));
         }
     }
 
@@ -207,7 +209,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         for (int i = 0; i < lableBean.data.arr.size(); i++) {
             addLableGroup(lableBean.data.arr.get(i));
         }
-        svContent.setOnTouchListener(new LableTouchListener(this));
+        svContent.setOnTouchListener(new NewsTouchLoadListenerTwo(this));
     }
 
 
@@ -233,10 +235,10 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             rv_news.setLayoutManager(layoutManager);
             rv_news.setAdapter(adapter);
 
-            rv_news.setOnScrollListener(new NewsScrollListener(FirstFragment.this, adapter));
+            rv_news.setOnScrollListener(new NewsLoadMoreScrollListener(FirstFragment.this, adapter));
             llContent.addView(newsgroup);
-            group_head.setOnClickListener(new NewsGroupClickListener(this, item));
-            iv_naba.setOnClickListener(new NabaClickListener(this, item));
+            group_head.setOnClickListener(new ChannelClickListener(this, item));
+            iv_naba.setOnClickListener(new SpeechClickListener(this, item));
         }
 
     }
@@ -252,17 +254,17 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // The weak reference stops pending slide messages from keeping a destroyed fragment alive.
         headerHandler = new SlideHandler(new WeakReference<FirstFragment>(FirstFragment.this));
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_viewpager, null);
-        int header_width = TimeFormatter.getScreenWidth((Context) getActivity());
+        int header_width = DateUtil.getScreenWidth((Context) getActivity());
         // The header keeps a 9:5 aspect ratio, e.g. a 1080 px wide screen gives 1080*5/9 = 600 px.
         int header_height = header_width * 5 / 9;
         headerView.setLayoutParams(new LinearLayout.LayoutParams(header_width, header_height));
         headerPager = (ViewPager) headerView.findViewById(R.id.vp_header);
-        headerPager.setAdapter(new HeaderPagerAdapter(this, news));
+        headerPager.setAdapter(new BannerPagerAdapter(this, news));
         LinearLayout dotContainer = ((LinearLayout) headerView.findViewById(R.id.ll_dot));
         addDotIndicators(dotContainer,news.data.first.size());
         llContent.addView(headerView);
-        headerPager.setOnTouchListener(new HeaderTouchListener(FirstFragment.this));
-        headerPager.setOnPageChangeListener(new HeaderPageChangeListener(FirstFragment.this));
+        headerPager.setOnTouchListener(new NoopTouchListener(FirstFragment.this));
+        headerPager.setOnPageChangeListener(new DotPageChangeListener(FirstFragment.this));
         // The first auto-slide message, what = 1, fires after 3 seconds.
         headerHandler.sendEmptyMessageDelayed(1, 3000);
     }
@@ -278,10 +280,10 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             contents.add(newsPage + "");
             contents.add("index.json");
             if (newsCall != null) {
-                newsCall.b();
+                newsCall.cancel();
             }
             newsLoading = true;
-            newsCall = CoreHelper.getInstance(getActivity()).request(AppConfig.NEWS_URL, News.class, contents, new NewsCallback(this, isCache));
+            newsCall = ApiClient.getInstance(getActivity()).getPathTyped(UrlConfig.categorySummaryUrl, News.class, contents, new NewsCallback(this, isCache));
         }
     }
 
@@ -316,13 +318,13 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     public void onRefresh() {
         // The reload starts 600 ms after the pull gesture. The Handler is bound to the thread that
         // calls onRefresh.
-        new Handler().postDelayed(new RefreshRunnable(this), 600);
+        new Handler().postDelayed(new FirstFragmentRefreshRunnable(this), 600);
     }
 
     public void showSpeechBar() {
         rlSpeech.setVisibility(View.VISIBLE);
-        // Expects SpeechManager to hold a current speech. A null currentSpeech throws here.
-        tvCurrent.setText(SpeechManager.getInstance().currentSpeech.title);
+        // Expects NewsSpeaker to hold a current news item. A null currentNews throws here.
+        tvCurrent.setText(NewsSpeaker.getInstance().currentNews.title);
     }
 
     @OnClick({R.id.iv_left,R.id.iv_right,R.id.iv_speech_close,R.id.rl_speech})
@@ -331,7 +333,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             // Works only when the host activity is a MainActivity. Any other host throws
             // ClassCastException.
             case R.id.iv_left:
-                ((MainActivity)getActivity()).openDrawer();
+                ((MainActivity)getActivity()).initWebSettings();
                 break;
             case R.id.iv_right:
                 startActivity(new Intent(getActivity(),SearchActivity.class));
@@ -340,11 +342,11 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 Intent intent=new Intent(getActivity(), SpeechActivity.class);
                 // The speech screen gets the category that is playing now, not one tied to this
                 // fragment.
-                intent.putExtra("categoryId", SpeechManager.getInstance().categoryId);
+                intent.putExtra("categoryId", NewsSpeaker.getInstance().currentTitle);
                 startActivity(intent);
                 break;
             case R.id.iv_speech_close:
-                SpeechManager.getInstance().stop();
+                NewsSpeaker.getInstance().stop();
                 rlSpeech.setVisibility(View.GONE);
                 break;
         }
@@ -356,7 +358,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         for (int i = 0; i < news.data.arr.size(); i++) {
             addNewsGroup(news.data.arr.get(i));
         }
-        svContent.setOnTouchListener(new NewsTouchListener(FirstFragment.this));
+        svContent.setOnTouchListener(new NewsTouchLoadListener(FirstFragment.this));
     }
 
     /**
@@ -370,11 +372,19 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             contents.add(lablePage + "");
             contents.add("index.json");
             if (lableCall != null) {
-                lableCall.b();
+                lableCall.cancel();
             }
             newsLoading = true;
-            lableCall = CoreHelper.getInstance(getActivity()).request(AppConfig.LABLE_URL, LableBean.class, contents, new LableCallback(this));
+            lableCall = ApiClient.getInstance(getActivity()).getPathTyped(UrlConfig.labelCategorySummaryUrl, LableBean.class, contents, new LableCategoryCallback(this));
         }
+    }
+
+    /**
+     * Logs the visit of the article with this id, as the other row listeners do before opening
+     * the detail page.
+     */
+    public void loadDetail(long id) {
+        MobclickAgent.onEvent(context, "specific_articles_visit", "文章的id为:" + id);
     }
 
     @Override
@@ -394,16 +404,16 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         super.onDestroy();
         // cancel pending requests
         if(newsCall!=null){
-            newsCall.b();
+            newsCall.cancel();
         }
         if(subNewsCall!=null){
-            subNewsCall.b();
+            subNewsCall.cancel();
         }
         if(lableCall!=null){
-            lableCall.b();
+            lableCall.cancel();
         }
         if(subLableCall!=null){
-            subLableCall.b();
+            subLableCall.cancel();
         }
 
     }

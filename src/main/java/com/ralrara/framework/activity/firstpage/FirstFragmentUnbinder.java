@@ -5,16 +5,21 @@ import android.view.View;
 import butterknife.Unbinder;
 
 /**
- * Keeps the bound fragment and its banner, empty, list and more views.
+ * Keeps the bound fragment and its speech-close, speech-bar, left and right views.
  */
 public class FirstFragmentUnbinder<T extends FirstFragment> implements Unbinder {
-    View bannerView;
-    View emptyView;
-    View listView;
-    View moreView;
+    View speechCloseView;
+    View speechView;
+    View leftView;
+    View rightView;
     private T target;
 
     protected FirstFragmentUnbinder(T target) {
         this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

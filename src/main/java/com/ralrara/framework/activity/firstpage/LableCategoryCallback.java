@@ -23,14 +23,14 @@ class LableCategoryCallback implements ResultListener<Object> {
         // The response is cast to LableBean without a check, so any other type throws
         // ClassCastException.
         LableBean categoryBean = (LableBean) respone;
-        String json = ApiClient.getInstance(fragment.getActivity()).getGson().a(categoryBean);
+        String json = ApiClient.getInstance(fragment.getActivity()).getGson().toJson(categoryBean);
         // loading is cleared on both success and failure, so another request can start.
-        fragment.loading = false;
+        fragment.newsLoading = false;
         Logger.log("LableCategory", "json=" + json);
         // Only a non-empty page advances labelPage. An empty page leaves the page number unchanged
         // and adds nothing.
         if (categoryBean.data.arr != null && categoryBean.data.arr.size() != 0) {
-            fragment.labelPage = fragment.labelPage + 1;
+            fragment.lablePage = fragment.lablePage + 1;
             fragment.addLableGroups(categoryBean);
 
         }
@@ -40,7 +40,7 @@ class LableCategoryCallback implements ResultListener<Object> {
     @Override
     public void onFailure(String reason) {
         // On failure, labelPage stays the same and only a toast is shown.
-        fragment.loading = false;
+        fragment.newsLoading = false;
         ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
     }
 }

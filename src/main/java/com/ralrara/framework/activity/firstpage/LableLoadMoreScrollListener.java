@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 class LableLoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     final FirstFragment fragment;
-    final NewsAdapter adapter;
+    final NewsListAdapter adapter;
     /**
      * Written on every scroll and read when scrolling stops.
      */
     int lastVisiblePosition;
 
-    LableLoadMoreScrollListener(FirstFragment fragment, NewsAdapter adapter) {
+    LableLoadMoreScrollListener(FirstFragment fragment, NewsListAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

@@ -15,9 +15,9 @@ import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.video.SpeechActivity;
 import com.ralrara.framework.colorUI.widget.ColorImageView;
 import com.ralrara.framework.colorUI.widget.ColorTextView;
-import com.ralrara.framework.util.PreferenceUtil;
+import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.util.StringUtil;
-import com.ralrara.framework.util.ToastUtil;
+import com.ralrara.framework.util.ToastUtils;
 import com.ralrara.framework.webViewJavascriptBridge.BaseWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -56,11 +56,11 @@ public class ListWebActivity extends BaseWebViewActivity {
 			}
 			loadWebContent();
 		} else {
-			ToastUtil.show(NyApplication.getInstance(), R.string.dataError);
+			ToastUtils.show(NyApplication.getInstance(), R.string.dataError);
 			finish();
 		}
 		ivRight.setVisibility(View.VISIBLE);
-		boolean isNight = PreferenceUtil.getInstance(context).getBoolean("isDayNight",
+		boolean isNight = PreferenceHelper.getInstance(context).getBoolean("isDayNight",
 				false);
 		// The speech button is hidden only for category "4". A null categoryId keeps it visible.
 		if (!"4".equals(categoryId)) {
@@ -78,7 +78,7 @@ public class ListWebActivity extends BaseWebViewActivity {
 	}
 
 	@Override
-	public void onReceivedTitle(String title) {
+	public void onMessage(String title) {
 		// The page's own title is used only when no title extra was passed.
 		if (StringUtil.isEmpty(this.title)) {
 			tvTitle.setText(title);
@@ -102,11 +102,11 @@ public class ListWebActivity extends BaseWebViewActivity {
 	}
 
 	private void loadWebContent() {
-		super.loadUrl(url);
+		super.loadUrlWithCookies(url);
 		// The container is emptied first, so it always holds just the web view and never a second
 		// copy.
 		llWebContral.removeAllViews();
-		llWebContral.addView(webView);
+		llWebContral.addView(rootLayout);
 	}
 
 	@Override
@@ -122,10 +122,10 @@ public class ListWebActivity extends BaseWebViewActivity {
 	public void onResume() {
 		super.onResume();
 		if (NyApplication.getInstance().referenceDayNight) {
-			String ViewFontMode = PreferenceUtil.getInstance(context).getString("ViewFontMode",
+			String ViewFontMode = PreferenceHelper.getInstance(context).getString("ViewFontMode",
 					"CKFontSizeKeySmall");
-			setFontMode(ViewFontMode);
-			refreshDayNight();
+			sendFontSizeEvent(ViewFontMode);
+			onViewReady();
 		}
 		MobclickAgent.onResume(context);
 		MobclickAgent.onPageStart(title + "_Channel_ListWebActivity");

@@ -16,4 +16,8 @@ public class ListWebActivityUnbinder<T extends ListWebActivity> implements Unbin
         this.target = target;
     }
 
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

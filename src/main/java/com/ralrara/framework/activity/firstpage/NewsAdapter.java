@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.android.core.ApiClient;
 import com.ralrara.framework.R;
 import com.ralrara.framework.UrlConfig;
-import com.ralrara.framework.model.LableBean;
+import com.ralrara.framework.model.News;
 import com.ralrara.framework.util.DateUtil;
 
 /**
@@ -16,22 +16,22 @@ import com.ralrara.framework.util.DateUtil;
  */
 class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Holds every row. The item count, view type and binding all read channel.arrNews directly, so
+     * Holds every row. The item count, view type and binding all read newsData.newsLst directly, so
      * it must not be null.
      */
-    public LableBean.DATA.LableItem channel;
-    public int defaultViewType = 2; //2代表图片视图的样式,1代表文字样式
+    public News.DATA.NewsItem newsData;
+    public int viewType = 2; //2代表图片视图的样式,1代表文字样式
     final FirstFragment fragment;
 
 
-    public NewsAdapter(final FirstFragment fragment, LableBean.DATA.LableItem channel) {
+    public NewsAdapter(final FirstFragment fragment, News.DATA.NewsItem newsData) {
         this.fragment = fragment;
-        this.channel = channel;
+        this.newsData = newsData;
     }
 
     @Override
     public int getItemCount() {
-        return channel.arrNews.size();
+        return newsData.newsLst.size();
     }
 
     /**
@@ -40,25 +40,25 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        int type = channel.arrNews.get(position).newsType;
+        int type = newsData.newsLst.get(position).newsType;
         return type;
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof ImageNewsViewHolder) {
-            final ImageNewsViewHolder holder1 = (ImageNewsViewHolder) holder;
+        if (holder instanceof NewsImageViewHolder) {
+            final NewsImageViewHolder holder1 = (NewsImageViewHolder) holder;
             // Any failure loading the image, such as an empty imgUrl list, is swallowed so the
             // rest of the row still binds. The URL is the first image plus
             // UrlConfig.thumbWidth300Suffix.
             try {
                 ApiClient.getInstance(this.fragment.getActivity()).getPicasso()
-                        .a(this.channel.arrNews.get(position).imgUrl.get(0) + UrlConfig.thumbWidth300Suffix)
-                        .a(holder1.image);
+                        .load(this.newsData.newsLst.get(position).imgUrl.get(0) + UrlConfig.thumbWidth300Suffix)
+                        .into(holder1.image);
             } catch (Exception e) {
             }
             // The channel tag shows only for newsFlag 1.
-            if (this.channel.arrNews.get(position).newsFlag == 1) {
+            if (this.newsData.newsLst.get(position).newsFlag == 1) {
                 holder1.channelTag.setVisibility(View.VISIBLE);
                 holder1.channelTag.setText(R.string.channel_type_text);
             } else {
@@ -66,25 +66,25 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // newsType 4 shows the play icon, and the duration appears only when ext.time is
             // present.
-            if (this.channel.arrNews.get(position).newsType == 4) {
+            if (this.newsData.newsLst.get(position).newsType == 4) {
                 holder1.playIcon.setVisibility(View.VISIBLE);
-                if (this.channel.arrNews.get(position).ext != null && this.channel.arrNews.get(position).ext.time != null) {
-                    holder1.duration.setText(this.channel.arrNews.get(position).ext.time);
+                if (this.newsData.newsLst.get(position).ext != null && this.newsData.newsLst.get(position).ext.time != null) {
+                    holder1.duration.setText(this.newsData.newsLst.get(position).ext.time);
                     holder1.duration.setVisibility(View.VISIBLE);
                 }
             }
-            holder1.title.setText(this.channel.arrNews.get(position).title);
-            holder1.time.setText(DateUtil.formatTime(this.channel.arrNews.get(position).publishTime));
+            holder1.title.setText(this.newsData.newsLst.get(position).title);
+            holder1.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
             // Image rows and text rows use separate listener classes with the same routing. Each
             // listener captures the position at bind time.
             holder1.itemView.setOnClickListener(new NewsItemClickListener2(this, position));
         } else
-            if (holder instanceof TextNewsViewHolder) {
-            TextNewsViewHolder holder1 = (TextNewsViewHolder) holder;
-            holder1.title.setText(this.channel.arrNews.get(position).title);
-            holder1.summary.setText(this.channel.arrNews.get(position).summary);
-            holder1.time.setText(DateUtil.formatTime(this.channel.arrNews.get(position).publishTime));
-            if (this.channel.arrNews.get(position).newsFlag == 1) {
+            if (holder instanceof NewsTextViewHolder) {
+            NewsTextViewHolder holder1 = (NewsTextViewHolder) holder;
+            holder1.title.setText(this.newsData.newsLst.get(position).title);
+            holder1.content.setText(this.newsData.newsLst.get(position).summary);
+            holder1.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
+            if (this.newsData.newsLst.get(position).newsFlag == 1) {
                 holder1.channelTag.setVisibility(View.VISIBLE);
                 holder1.channelTag.setText(R.string.channel_type_text);
             } else {
@@ -102,11 +102,11 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 1) {
             //文字类型
             View view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.new_item_text, parent, false);
-            RecyclerView.ViewHolder holder = new TextNewsViewHolder(this, view);
+            RecyclerView.ViewHolder holder = new NewsTextViewHolder(this, view);
             return holder;
         } else {
             View view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.new_item_out, parent, false);
-            RecyclerView.ViewHolder holder = new ImageNewsViewHolder(this, view);
+            RecyclerView.ViewHolder holder = new NewsImageViewHolder(this, view);
             return holder;
         }
     }

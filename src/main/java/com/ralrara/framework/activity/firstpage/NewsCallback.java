@@ -19,7 +19,7 @@ class NewsCallback implements ResultListener<Object> {
     @Override
     public void onSuccess(Object object) {
         News news = (News) object;
-        fragment.loading = false;
+        fragment.newsLoading = false;
         // A non-empty page advances newsPage. With refresh false, the content is cleared and the
         // header rebuilt before the groups are added.
         if (news.data.arr != null && news.data.arr.size() != 0) {
@@ -30,15 +30,15 @@ class NewsCallback implements ResultListener<Object> {
             }
             fragment.addNewsGroups(news);
         } else {
-            // A null or empty list marks labelsLoaded, then switches to loading labels.
-            fragment.labelsLoaded = true;
-            fragment.loadLabels();
+            // A null or empty list marks cacheLoaded, then switches to loading labels.
+            fragment.cacheLoaded = true;
+            fragment.loadLables();
         }
     }
 
     @Override
     public void onFailure(String s) {
-        fragment.loading = false;
+        fragment.newsLoading = false;
         ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
     }
 }

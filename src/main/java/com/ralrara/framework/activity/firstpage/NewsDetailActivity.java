@@ -34,6 +34,7 @@ import com.ralrara.framework.util.StringUtil;
 import com.ralrara.framework.util.ToastUtils;
 import com.ralrara.framework.webViewJavascriptBridge.BaseWebViewActivity;
 import com.ralrara.framework.widgit.CommentDialog;
+import com.ralrara.framework.widgit.CommentSubmitListener;
 import com.ralrara.framework.widgit.SharePopupWindow;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -96,7 +97,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
      * Maps a popup index to an action. Indexes 0 to 4 share to a platform and 5 copies the page
      * url. Any other index only closes the popup.
      */
-    private void shareByIndex(int index) {
+    void shareByIndex(int index) {
         // The popup is closed first, so it is gone before the share screen or the toast appears.
         dismissSharePopup();
         switch (index) {
@@ -174,26 +175,9 @@ public class NewsDetailActivity extends BaseWebViewActivity {
     }
 
     /**
-     * All callbacks are empty, so the user is never told whether a share succeeded, failed or was
-     * cancelled.
+     * Tells the user with a toast whether a share succeeded, failed or was cancelled.
      */
-    private UMShareListener shareListener = new UMShareListener() {
-        @Override
-        public void onStart(SHARE_MEDIA platform) {
-        }
-
-        @Override
-        public void onResult(SHARE_MEDIA platform) {
-        }
-
-        @Override
-        public void onError(SHARE_MEDIA platform, Throwable t) {
-        }
-
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
-        }
-    };
+    private UMShareListener shareListener = new ShareResultListener(this);
 
     /**
      * context is set here, so this must run before loadIntentData and before any listener that
@@ -217,9 +201,9 @@ public class NewsDetailActivity extends BaseWebViewActivity {
             @Override
             public void onSuccess(BaseRespone respone) {
                 if (respone != null) {
-                    // Only code 200 counts as sent; other codes and failures are dropped without
-                    // notice.
-                    if (respone.code == 200) {
+                    // Only code 0 counts as sent, as in the other comment callbacks; other codes
+                    // and failures are dropped without notice.
+                    if (respone.code == 0) {
                         collection.setPublishTime(new Date().getTime());
                         bindListeners();
                     }
@@ -263,17 +247,11 @@ public class NewsDetailActivity extends BaseWebViewActivity {
 
     private void showSharePopup() {
         // A new popup is built on every call, and sharePopup always refers to the newest one. Both
-        // the tag listener and OnShareListener lead to shareByIndex.
-        sharePopup = new SharePopupWindow(this, popupClickListener);
+        // share items and font choices reach NewsDetailSettingsListener, and the day/night icon
+        // reaches DayNightToggleListener.
+        sharePopup = new SharePopupWindow(this, new DayNightToggleListener(this));
         sharePopup.showAtLocation(main, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        sharePopup.setShareListener(new SharePopupWindow.OnShareListener() {
-
-            @Override
-            public void onClick(int index) {
-                shareByIndex(index);
-            }
-
-        });
+        sharePopup.setShareListener(new NewsDetailSettingsListener(this));
     }
 
 
@@ -318,8 +296,8 @@ public class NewsDetailActivity extends BaseWebViewActivity {
         // Toggles the saved state: adds the article when it is absent and removes it when it is
         // present. An id of 0 is treated as bad data.
         Date date = new Date(System.currentTimeMillis());
-        collection.setPublishTime(date.getTime());
         if (collection != null && collection.getId() != 0) {
+            collection.setPublishTime(date.getTime());
             try {
                 if (!MyGreenDao.getInstance().hasCollection(collection)) {
                     MyGreenDao.getInstance().addCollection(collection);
@@ -349,7 +327,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
             // A fresh collection is made on each reload, and bindListeners re-reads its saved
             // state from the database.
             collection = new Collection();
-            newsDetail = ApiClient.getInstance(NewsDetailActivity.this).getGson().a(json, News.DATA.NewsItem.NewsDetail.class);
+            newsDetail = ApiClient.getInstance(NewsDetailActivity.this).getGson().fromJson(json, News.DATA.NewsItem.NewsDetail.class);
             // A count of 0 hides the badge but keeps its space, because INVISIBLE still takes up
             // layout room.
             if (newsDetail.commentNum == 0) {
@@ -384,9 +362,9 @@ public class NewsDetailActivity extends BaseWebViewActivity {
                 if (ApiClient.getInstance(context).hasCache()) {
                     CommentDialog commentDialog = new CommentDialog(context, tvComment, "", true);
                     //跳转去写评论
-                    commentDialog.setListener(new CommentDialog.Listener() {
+                    commentDialog.setListener(new CommentSubmitListener() {
                         @Override
-                        public void refresh(String commentStr) {
+                        public void onSubmit(View view, String commentStr) {
                             // Empty comments are never sent.
                             if (!StringUtil.isEmpty(commentStr)) {
                                 sendComment(commentStr);

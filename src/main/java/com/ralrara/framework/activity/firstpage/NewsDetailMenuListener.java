@@ -11,12 +11,12 @@ class NewsDetailMenuListener implements MenuActionListener {
 
 	@Override
 	public void onMenuAction(final int itemId, final String item_title) {
-		// Menus are told apart by title string. itemId goes to share or applyFontSetting, and any
+		// Menus are told apart by title string. itemId goes to shareByIndex or setFontSize, and any
 		// other title is ignored.
 		if ("socialShare".equals(item_title)) {
-			activity.share(itemId);
+			activity.shareByIndex(itemId);
 		} else if ("fontSetting".equals(item_title)) {
-			activity.applyFontSetting(itemId);
+			activity.setFontSize(itemId);
 		}
 
 	}

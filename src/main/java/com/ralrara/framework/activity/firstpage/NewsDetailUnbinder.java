@@ -20,4 +20,8 @@ public class NewsDetailUnbinder<T extends NewsDetailActivity> implements Unbinde
         this.target = target;
     }
 
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

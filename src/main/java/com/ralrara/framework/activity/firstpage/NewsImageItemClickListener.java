@@ -3,8 +3,8 @@ package com.ralrara.framework.activity.firstpage;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.core.CoreHelper;
-import com.ralrara.framework.AppConfig;
+import com.android.core.ApiClient;
+import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.video.PlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -31,7 +31,7 @@ class NewsImageItemClickListener implements View.OnClickListener {
             if (adapter.label.arrNews.get(position).ext == null || adapter.label.arrNews.get(position).ext.subjectId == null) {
                 return;
             }
-            intent.putExtra("url", AppConfig.subjectUrl + adapter.label.arrNews.get(position).ext.subjectId);
+            intent.putExtra("url", UrlConfig.specialUrl + adapter.label.arrNews.get(position).ext.subjectId);
             // categoryId travels as a string extra.
             intent.putExtra("categoryId", adapter.label.arrNews.get(position).categoryId + "");
             intent.putExtra("title", "");
@@ -41,7 +41,7 @@ class NewsImageItemClickListener implements View.OnClickListener {
         } else if (adapter.label.arrNews.get(position).newsType == 4) {
             // A video item hands the player the item serialized as JSON in "data".
             final Intent intent = new Intent(adapter.fragment.getActivity(), PlayerActivity.class);
-            final String s = CoreHelper.getInstance(adapter.fragment.getActivity()).getJsonParser().toJson(adapter.label.arrNews.get(position));
+            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
             intent.putExtra("data", s);
             MobclickAgent.onEvent(adapter.fragment.context, "specific_articles_visit", "文章的id为:" + adapter.label.arrNews.get(position).id);
 
@@ -50,7 +50,7 @@ class NewsImageItemClickListener implements View.OnClickListener {
         } else {
             // Anything else opens the detail page with newsUrl as "mUrl" and the item's JSON as
             // "param". The visit is logged by item id.
-            final String s = CoreHelper.getInstance(adapter.fragment.getActivity()).getJsonParser().toJson(adapter.label.arrNews.get(position));
+            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
             final Intent intent = new Intent(adapter.fragment.context, NewsDetailActivity.class);
             intent.putExtra("mUrl", adapter.label.arrNews.get(position).newsUrl);
             intent.putExtra("param", s);

@@ -12,7 +12,7 @@ import com.ralrara.framework.R;
  * view whose id is missing from the layout stays null.
  */
 class NewsImageViewHolder extends RecyclerView.ViewHolder {
-    final NewsListAdapter adapter;
+    final NewsAdapter adapter;
     TextView channelTag;
     TextView duration;
     ImageView image;
@@ -20,7 +20,7 @@ class NewsImageViewHolder extends RecyclerView.ViewHolder {
     TextView time;
     TextView title;
 
-    public NewsImageViewHolder(NewsListAdapter adapter, View itemView) {
+    public NewsImageViewHolder(NewsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.image = (ImageView) itemView.findViewById(R.id.iv_news);

@@ -25,31 +25,31 @@ class NewsItemClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         // Items flagged 1 open the list web page, built only when ext.subjectId exists. Otherwise
         // the tap is ignored.
-        if (this.adapter.channel.arrNews.get(position).newsFlag == 1) {
+        if (this.adapter.newsData.newsLst.get(position).newsFlag == 1) {
             Intent intent = new Intent(this.adapter.fragment.getActivity(), ListWebActivity.class);
-            if (this.adapter.channel.arrNews.get(position).ext != null && this.adapter.channel.arrNews.get(position).ext.subjectId != null) {
-                intent.putExtra("url", UrlConfig.specialUrl + this.adapter.channel.arrNews.get(position).ext.subjectId);
-                intent.putExtra("categoryId", "" + this.adapter.channel.arrNews.get(position).categoryId);
+            if (this.adapter.newsData.newsLst.get(position).ext != null && this.adapter.newsData.newsLst.get(position).ext.subjectId != null) {
+                intent.putExtra("url", UrlConfig.specialUrl + this.adapter.newsData.newsLst.get(position).ext.subjectId);
+                intent.putExtra("categoryId", "" + this.adapter.newsData.newsLst.get(position).categoryId);
                 intent.putExtra("title", "");
                 this.adapter.fragment.startActivity(intent);
             }
         } else {
             // Video items, newsType 4, open PlayerActivity. Every other type opens
             // NewsDetailActivity with newsUrl.
-            if (this.adapter.channel.arrNews.get(position).newsType == 4) {
+            if (this.adapter.newsData.newsLst.get(position).newsType == 4) {
                 //视频
                 Intent intent = new Intent(this.adapter.fragment.getActivity(), PlayerActivity.class);
-                String newsData = ApiClient.getInstance(this.adapter.fragment.getActivity()).getGson().a(this.adapter.channel.arrNews.get(position));
+                String newsData = ApiClient.getInstance(this.adapter.fragment.getActivity()).getGson().toJson(this.adapter.newsData.newsLst.get(position));
                 intent.putExtra("data", newsData);
                 this.adapter.fragment.startActivity(intent);
             } else {
                 //文章
-                String newsData = ApiClient.getInstance(this.adapter.fragment.getActivity()).getGson().a(this.adapter.channel.arrNews.get(position));
+                String newsData = ApiClient.getInstance(this.adapter.fragment.getActivity()).getGson().toJson(this.adapter.newsData.newsLst.get(position));
                 Intent intent = new Intent(this.adapter.fragment.context, NewsDetailActivity.class);
-                intent.putExtra("mUrl", this.adapter.channel.arrNews.get(position).newsUrl);
+                intent.putExtra("mUrl", this.adapter.newsData.newsLst.get(position).newsUrl);
                 intent.putExtra("param", newsData);
                 // The analytics event fires for articles only, not for video or list pages.
-                MobclickAgent.onEvent(this.adapter.fragment.context,"specific_articles_visit","文章的id为:"+this.adapter.channel.arrNews.get(position).id );
+                MobclickAgent.onEvent(this.adapter.fragment.context,"specific_articles_visit","文章的id为:"+this.adapter.newsData.newsLst.get(position).id );
                 this.adapter.fragment.startActivity(intent);
             }
         }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.core.CoreHelper;
-import com.ralrara.framework.AppConfig;
+import com.android.core.ApiClient;
 import com.ralrara.framework.R;
+import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.model.LableBean.DATA.LableItem;
-import com.ralrara.framework.util.TimeFormatter;
+import com.ralrara.framework.util.DateUtil;
 
 /**
  * Shows one label's arrNews list. Each row's view type is the item's raw newsType.
@@ -42,13 +42,13 @@ class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 								 final int position) {
 		if (holder instanceof ImageNewsViewHolder) {
 			final ImageNewsViewHolder holder2 = (ImageNewsViewHolder) holder;
-			// Only the first image URL is used, with AppConfig.imageSuffix appended. A null or
+			// Only the first image URL is used, with UrlConfig.thumbWidth300Suffix appended. A null or
 			// empty imgUrl throws into the catch below.
 			try {
-				CoreHelper.getInstance(fragment.getActivity())
-						.getImageLoader()
+				ApiClient.getInstance(fragment.getActivity())
+						.getPicasso()
 						.load(label.arrNews.get(position).imgUrl.get(0)
-								+ AppConfig.imageSuffix).into(holder2.newsImage);
+								+ UrlConfig.thumbWidth300Suffix).into(holder2.newsImage);
 			} catch (final Exception e) {
 				// a missing or broken image leaves the placeholder
 			}
@@ -72,7 +72,7 @@ class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			}
 			holder2.titleText.setText(label.arrNews.get(position).title);
 			holder2.timeText
-					.setText(TimeFormatter.format(label.arrNews.get(position).publishTime));
+					.setText(DateUtil.format(label.arrNews.get(position).publishTime));
 			// A new listener is made on every bind with this position. It reads the item from
 			// label.arrNews when clicked.
 			holder2.itemView
@@ -85,7 +85,7 @@ class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			holder2.titleText.setText(label.arrNews.get(position).title);
 			holder2.contentText.setText(label.arrNews.get(position).summary);
 			holder2.timeText
-					.setText(TimeFormatter.format(label.arrNews.get(position).publishTime));
+					.setText(DateUtil.format(label.arrNews.get(position).publishTime));
 			if (label.arrNews.get(position).newsFlag == 1) {
 				holder2.channelTypeText.setVisibility(View.VISIBLE);
 				holder2.channelTypeText.setText(R.string.channel_type_text);

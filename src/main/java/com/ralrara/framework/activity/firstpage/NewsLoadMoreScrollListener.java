@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 class NewsLoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     final FirstFragment fragment;
-    final NewsListAdapter adapter;
+    final NewsAdapter adapter;
     /**
      * Written on every scroll and read when scrolling stops.
      */
     int lastVisiblePosition;
 
-    NewsLoadMoreScrollListener(FirstFragment fragment, NewsListAdapter adapter) {
+    NewsLoadMoreScrollListener(FirstFragment fragment, NewsAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

@@ -12,10 +12,10 @@ import com.ralrara.framework.activity.video.PlayerActivity;
  * and anything else opens the article detail.
  */
 class NewsPageClickListener implements View.OnClickListener {
-    final NewsListAdapter adapter;
+    final NewsAdapter adapter;
     final int position;
 
-    NewsPageClickListener(NewsListAdapter adapter, int position) {
+    NewsPageClickListener(NewsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -37,10 +37,10 @@ class NewsPageClickListener implements View.OnClickListener {
 
             Intent intent = new Intent(adapter.fragment.getActivity(), PlayerActivity.class);
             // The player receives the whole item under "data".
-            intent.putExtra("data", ApiClient.getInstance(adapter.fragment.getActivity()).getGson().a(adapter.newsData.newsLst.get(position))        );
+            intent.putExtra("data", ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.newsData.newsLst.get(position))        );
             adapter.fragment.startActivity(intent);
         } else {
-            String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().a(adapter.newsData.newsLst.get(position));
+            String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.newsData.newsLst.get(position));
             Intent intent1 = new Intent(adapter.fragment.context, NewsDetailActivity.class);
             // "mUrl" and "param" are the extras that NewsDetailActivity reads in loadIntentData.
             intent1.putExtra("mUrl", adapter.newsData.newsLst.get(position).newsUrl);

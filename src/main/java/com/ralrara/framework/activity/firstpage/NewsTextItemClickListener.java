@@ -3,8 +3,8 @@ package com.ralrara.framework.activity.firstpage;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.core.CoreHelper;
-import com.ralrara.framework.AppConfig;
+import com.android.core.ApiClient;
+import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.video.PlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -31,7 +31,7 @@ class NewsTextItemClickListener implements View.OnClickListener {
             if (adapter.label.arrNews.get(position).ext == null || adapter.label.arrNews.get(position).ext.subjectId == null) {
                 return;
             }
-            intent.putExtra("url", AppConfig.subjectUrl + adapter.label.arrNews.get(position).ext.subjectId);
+            intent.putExtra("url", UrlConfig.specialUrl + adapter.label.arrNews.get(position).ext.subjectId);
             // categoryId is concatenated into a string before it is passed.
             intent.putExtra("categoryId", adapter.label.arrNews.get(position).categoryId + "");
             intent.putExtra("title", "");
@@ -40,7 +40,7 @@ class NewsTextItemClickListener implements View.OnClickListener {
         } else if (adapter.label.arrNews.get(position).newsType == 4) {
             // Video items (newsType 4) open the player with the JSON of the item as "data".
             final Intent intent = new Intent(adapter.fragment.getActivity(), PlayerActivity.class);
-            final String s = CoreHelper.getInstance(adapter.fragment.getActivity()).getJsonParser().toJson(adapter.label.arrNews.get(position));
+            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
             intent.putExtra("data", s);
             MobclickAgent.onEvent(adapter.fragment.context, "specific_articles_visit", "文章的id为:" + adapter.label.arrNews.get(position).id);
 
@@ -49,7 +49,7 @@ class NewsTextItemClickListener implements View.OnClickListener {
         } else {
             // All remaining items open the detail page with "mUrl" and "param" extras. An
             // analytics event records the item id.
-            final String s = CoreHelper.getInstance(adapter.fragment.getActivity()).getJsonParser().toJson(adapter.label.arrNews.get(position));
+            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
             final Intent intent = new Intent(adapter.fragment.context, NewsDetailActivity.class);
             intent.putExtra("mUrl", adapter.label.arrNews.get(position).newsUrl);
             intent.putExtra("param", s);

@@ -11,13 +11,13 @@ import com.ralrara.framework.R;
  * layout stays null.
  */
 class NewsTextViewHolder extends RecyclerView.ViewHolder {
-    final NewsListAdapter adapter;
+    final NewsAdapter adapter;
     TextView channelTag;
     TextView content;
     TextView time;
     TextView title;
 
-    public NewsTextViewHolder(NewsListAdapter adapter, View itemView) {
+    public NewsTextViewHolder(NewsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.title = (TextView) itemView.findViewById(R.id.tv_item_title);

@@ -2,7 +2,7 @@ package com.ralrara.framework.activity.firstpage;
 
 import com.ralrara.framework.activity.NyApplication;
 import com.app.util.Logger;
-import com.ralrara.framework.util.ToastUtil;
+import com.ralrara.framework.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -21,7 +21,7 @@ class ShareResultListener implements UMShareListener {
 	@Override
 	public void onCancel(final SHARE_MEDIA platform) {
 		Logger.debug("onCancel", "分享取消了");
-		ToastUtil.show(NyApplication.getInstance(),
+		ToastUtils.show(NyApplication.getInstance(),
 				" 分享取消了");
 
 	}
@@ -29,7 +29,7 @@ class ShareResultListener implements UMShareListener {
 	@Override
 	public void onError(final SHARE_MEDIA platform, final Throwable throwable) {
 
-		ToastUtil.show(NyApplication.getInstance(),
+		ToastUtils.show(NyApplication.getInstance(),
 				" 分享失败啦");
 		// throwable may be null. Only its message is logged.
 		if (throwable != null) {
@@ -43,11 +43,11 @@ class ShareResultListener implements UMShareListener {
 		Logger.debug("plat", "platform" + plat);
 		MobclickAgent.onEvent(activity, "social_sharing_channels",
 				"分享渠道为：" + plat);
-		// activity.currentNews must be set when a share succeeds, or reading categoryId throws.
+		// activity.newsDetail must be set when a share succeeds, or reading categoryId throws.
 		MobclickAgent.onEvent(activity, "channel_article_share_visit",
-				"分享文章所在的频道的id为：" + activity.currentNews.categoryId);
+				"分享文章所在的频道的id为：" + activity.newsDetail.categoryId);
 
-		ToastUtil.show(NyApplication.getInstance(),
+		ToastUtils.show(NyApplication.getInstance(),
 				" 分享成功啦");
 
 	}

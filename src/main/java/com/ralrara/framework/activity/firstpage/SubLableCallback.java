@@ -9,9 +9,9 @@ import com.ralrara.framework.util.ToastUtils;
 class SubLableCallback implements ResultListener<Object> {
 
     final FirstFragment fragment;
-    final NewsAdapter adapter;
+    final NewsListAdapter adapter;
 
-    SubLableCallback(FirstFragment fragment, NewsAdapter adapter) {
+    SubLableCallback(FirstFragment fragment, NewsListAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }
@@ -21,11 +21,11 @@ class SubLableCallback implements ResultListener<Object> {
         SubLable subLable = (SubLable) object;
         // subLoading is reset on success and on failure alike.
         fragment.subLoading = false;
-        // A null or empty page changes nothing. Otherwise defaultViewType is bumped and the news
+        // A null or empty page changes nothing. Otherwise type is bumped and the news
         // is appended before notifying.
         if (subLable.data.arrNews != null && subLable.data.arrNews.size() != 0) {
-            adapter.defaultViewType++;
-            adapter.channel.arrNews.addAll(subLable.data.arrNews);
+            adapter.type++;
+            adapter.label.arrNews.addAll(subLable.data.arrNews);
             adapter.notifyDataSetChanged();
         }
     }

@@ -9,9 +9,9 @@ import com.ralrara.framework.util.ToastUtils;
 class SubNewsCallback implements ResultListener<Object> {
 
     final FirstFragment fragment;
-    final NewsListAdapter adapter;
+    final NewsAdapter adapter;
 
-    SubNewsCallback(FirstFragment fragment, NewsListAdapter adapter) {
+    SubNewsCallback(FirstFragment fragment, NewsAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

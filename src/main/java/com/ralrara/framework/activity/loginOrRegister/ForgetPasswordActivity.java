@@ -132,7 +132,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity {
         if (countdownTimer != null)
             countdownTimer.resetCaptchaTextView();
         countdownTimer = new CountdownHelper(61000, 1000, context, tvGetSms);
-        countdownTimer.startCountdown();
+        countdownTimer.start();
     }
 
     /**

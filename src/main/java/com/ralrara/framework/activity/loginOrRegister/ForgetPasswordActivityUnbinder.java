@@ -21,4 +21,9 @@ public class ForgetPasswordActivityUnbinder<T extends ForgetPasswordActivity> im
   protected ForgetPasswordActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

@@ -27,4 +27,9 @@ public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder 
   protected LoginActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

@@ -192,10 +192,11 @@ public class RegisterActivity extends BaseFragmentActivity {
     }
 
     /**
-     * No ids are listed here. RegisterActivity$$ViewBinder attaches the listeners, and this method
-     * dispatches on the view id.
+     * RegisterActivity$$ViewBinder attaches the listeners, and this method dispatches on the view
+     * id.
      */
-    @OnClick
+    @OnClick({R.id.tv_get_sms, R.id.ll_check, R.id.tv_agreement, R.id.tv_agreement_content,
+            R.id.btn_submit, R.id.rl_close})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_get_sms:

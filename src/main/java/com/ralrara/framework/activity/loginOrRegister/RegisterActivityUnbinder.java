@@ -26,4 +26,9 @@ public class RegisterActivityUnbinder<T extends RegisterActivity> implements Unb
   protected RegisterActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

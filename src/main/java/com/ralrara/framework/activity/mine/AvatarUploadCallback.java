@@ -50,7 +50,7 @@ class AvatarUploadCallback implements OSSCompletedCallback{
 
     public void notifyUploadSuccess(PutObjectRequest request, PutObjectResult result) {
         Logger.error("onSuccess", "上传头像到Ali云上body=,,,code=" + result.getStatusCode());
-        String avatarUrl = "http://image.cdn.example/" + builder.toString();
+        String avatarUrl = System.getProperty("ralrara.imageBaseUrl", "http://image.cdn.example/") + builder.toString();
         Logger.error("onSuccess", "头像全地址 avatarUrl=" + avatarUrl);
         activity.submitAvatarUrl(avatarUrl);
     }

@@ -47,7 +47,7 @@ class BindAccountCallback implements ResultListener {
                 activity.bindState = activity.platformType;
                 activity.platformType = 0;
                 // The show calls run after the state update because they read bindState.
-                activity.showBindName(activity.bindState);
+                activity.showBindNickname(activity.bindState);
                 activity.showBindSuccess(activity.bindState);
             } else {
                 ToastUtils.show(NyApplication.getInstance(), response.msg);

@@ -34,7 +34,7 @@ class BucketInfoCallback implements ResultListener<Object>{
         if (null != tempID && null != tempKey && null != tempBucket && null != tempToken) {
             Logger.error("从后台取得桶的信息", "onReqSuccess success");
             // 后台的桶信息获取成功，下一步就是上传头像图片到OSS
-            activity.uploadToOss(tempID, tempKey, tempBucket, tempToken);
+            activity.uploadAvatarToOss(tempID, tempKey, tempBucket, tempToken);
         } else {
             Logger.error("从后台取得桶的信息", "onReqSuccess failed empty");
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);

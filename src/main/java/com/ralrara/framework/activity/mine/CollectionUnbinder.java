@@ -14,4 +14,9 @@ public class CollectionUnbinder<T extends CollectionActivity> implements Unbinde
     protected CollectionUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -15,4 +15,9 @@ public class FeedBackUnbinder<T extends FeedBackActivity> implements Unbinder{
     protected FeedBackUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

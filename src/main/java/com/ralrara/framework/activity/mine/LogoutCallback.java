@@ -30,7 +30,7 @@ class LogoutCallback implements ResultListener {
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
         if (msg.equals("401")) {
             // A "401" still logs the user out locally.
-            activity.logout();
+            activity.exitToLogin();
         } else {
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
         }
@@ -52,7 +52,7 @@ class LogoutCallback implements ResultListener {
             // Local logout happens only on code 0. Otherwise the user stays signed in and sees the
             // server message.
             if (0 == response.code) {
-                activity.logout();
+                activity.exitToLogin();
             } else {
                 ToastUtils.show(NyApplication.getInstance(), response.msg);
             }

@@ -20,4 +20,9 @@ public class MineFragmentUnbinder<T extends MineFragment> implements Unbinder{
     protected MineFragmentUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -42,8 +42,8 @@ class NickNameUpdateCallback implements ResultListener {
             // value when this reply arrives.
             if (0 == response.code) {
                 PreferenceHelper.getInstance(activity.context).putString("nickName", activity.nickname);
-                // The name display is refreshed through showBindName using the current bindState.
-                activity.showBindName(activity.bindState);
+                // The name display is refreshed through showBindNickname using the current bindState.
+                activity.showBindNickname(activity.bindState);
             } else {
                 ToastUtils.show(NyApplication.getInstance(), response.msg);
             }

@@ -12,7 +12,7 @@ class NicknameInputHandler implements NicknameInputListener {
   }
 
   @Override
-  public void onNicknameInput(View view, String newNickName) {
+  public void onConfirm(View view, String newNickName) {
     // Set first because updateNickname reads and checks this field.
     activity.nickname = newNickName;
     activity.updateNickname();

@@ -15,7 +15,7 @@ class OnAccountTypeClickListener implements OnViewClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.bindPlatform(position);
+        activity.unbindThirdAccount(position);
     }
 
 }

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
@@ -193,7 +194,10 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
     final void uploadAvatarToOss(String accessKeyId, String accessKeySecret, String bucketName, String securityToken) {
         // Uses STS temporary credentials. A new client is built for each upload.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-        OSS oss = new OSSClient(getApplicationContext(), "http://image.oss-host.example", credentialProvider);
+        // An endpoint the SDK takes for an IP address is sent the domain's Host header.
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader("image.oss-host.example");
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ralrara.ossEndpoint", "http://image.oss-host.example"), credentialProvider, conf);
         // 文件上传路径
         StringBuilder objectKeyBuilder = new StringBuilder();
         // The key is header/image/<user id>_<millis>.jpg. For example, user id 42 at 1500000000000
@@ -373,7 +377,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
             startActivityForResult(intent, cameraRequestCode); // 打开相机
         } catch (Exception ee) {
             ee.printStackTrace();
-            ToastUtils.showMessage(context, "当前无拍照权限，请在 设置-> 应用权限-> " + context.getString(R.string.app_name) + "-> 权限-> 打开相机权限", "");
+            ToastUtils.show(context, "当前无拍照权限，请在 设置-> 应用权限-> " + context.getString(R.string.app_name) + "-> 权限-> 打开相机权限", "");
         }
     }
 

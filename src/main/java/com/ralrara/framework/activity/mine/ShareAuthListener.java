@@ -20,7 +20,7 @@ class ShareAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         // A null data map is ignored with no toast and no state change.
-        if (null != data) activity.handleAuthResult(data);
+        if (null != data) activity.bindThirdAccount(data);
     }
 
     @Override

@@ -30,7 +30,7 @@ class ThirdLoginBindCallback implements ResultListener<BindLitsBean> {
                 activity.bindState = response.data.accountType;
                 activity.openId = response.data.openId;
                 activity.showBindSuccess(activity.bindState);
-                activity.showBindName(activity.bindState);
+                activity.showBindNickname(activity.bindState);
             } else {
                 ToastUtils.show(NyApplication.getInstance(), response.msg);
             }

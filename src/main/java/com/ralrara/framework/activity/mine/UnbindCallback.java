@@ -66,7 +66,7 @@ class UnbindCallback implements ResultListener{
                     // Both branches clear bindState before any follow-up call.
                     activity.bindState = 0;
                     if (PreferenceHelper.getInstance(activity.context).getBoolean("thirdLogin", false)) {//从三方登录的进，要跳转到登录界面
-                        activity.requestExitLogin();
+                        activity.exitToLogin();
                     }
                 }
             } else {

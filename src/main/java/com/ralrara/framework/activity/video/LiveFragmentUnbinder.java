@@ -11,4 +11,9 @@ public class LiveFragmentUnbinder<T extends LiveFragment> implements Unbinder {
     protected LiveFragmentUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        target = null;
+    }
 }

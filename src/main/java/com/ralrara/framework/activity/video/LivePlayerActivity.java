@@ -239,7 +239,7 @@ public class LivePlayerActivity extends Activity implements ArcMediaPlayer.OnCom
 		// (integer division).
 		imageParam.height = width * 9 / 16;
 
-		videoUrl = "rtmp://rtmp1.hongshiyun.net/live/YOUR_STREAM_KEY";
+		videoUrl = getIntent().getStringExtra("url");
 		try {
 			startPlayback();
 		} catch (IOException e) {
@@ -253,7 +253,7 @@ public class LivePlayerActivity extends Activity implements ArcMediaPlayer.OnCom
 	public void setListeners() {
 		listComment.setOnTouchListener(new CommentListTouchListener(this));
 		contentLayout.setOnTouchListener(new ContentTouchListener(this));
-		seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 		screenButton.setOnClickListener(new ScreenClickListener(this));
 		mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
 		mediaPlayer.setOnCompletionListener(this);

@@ -25,4 +25,15 @@ public class LivePlayerUnbinder<T extends LivePlayerActivity> implements Unbinde
 	protected LivePlayerUnbinder(T target) {
 		this.target = target;
 	}
+
+	@Override
+	public void unbind() {
+		firstView.setOnClickListener(null);
+		secondView.setOnClickListener(null);
+		thirdView.setOnClickListener(null);
+		fourthView.setOnClickListener(null);
+		fifthView.setOnClickListener(null);
+		sixthView.setOnClickListener(null);
+		target = null;
+	}
 };

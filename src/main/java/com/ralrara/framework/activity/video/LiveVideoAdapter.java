@@ -47,7 +47,7 @@ class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         // channelStatus is shown exactly as stored, with no mapping to text.
         holder.stateText.setText(items.get(position).channelStatus + "");
         ApiClient.getInstance(fragment.getActivity()).getPicasso()
-                .a(items.get(position).channelImg + UrlConfig.thumbWidth500Suffix).a(holder.thumbnail);
+                .load(items.get(position).channelImg + UrlConfig.thumbWidth500Suffix).into(holder.thumbnail);
 
         // The tag is rewritten on every bind, so a recycled row reports its current item.
         holder.itemView.setTag(items.get(position));

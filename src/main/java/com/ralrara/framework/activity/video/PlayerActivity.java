@@ -142,7 +142,7 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
     private boolean resumePlaying;
     private RelativeLayout contentLayout;
 
-    private RelativeLayout controlLayout;
+    RelativeLayout controlLayout;
     TextView startTimeTv;
     TextView endTimeTv;
     SeekBar seekBar;
@@ -432,7 +432,7 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
         switch (view.getId()) {
             case R.id.tv_comment: {
                 CommentDialog dialog = new CommentDialog(this, tvComment, "", true);
-                dialog.setOnSendListener(new CommentSendListener(this));
+                dialog.setListener(new CommentSendListener(this));
                 dialog.show();
                 break;
             }

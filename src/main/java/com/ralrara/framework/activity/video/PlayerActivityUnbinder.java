@@ -13,7 +13,15 @@ public class PlayerActivityUnbinder<T extends PlayerActivity> implements Unbinde
 
 
     /**
-     * Eight view slots on the unbinder; this class only declares them.
+     * Eight view slots on the unbinder, one per clickable view.
      */
     View boundView1, boundView2, boundView3, boundView4, boundView5, boundView6, boundView7, boundView8;
+
+    @Override
+    public void unbind() {
+        for (View view : new View[]{boundView1, boundView2, boundView3, boundView4, boundView5, boundView6, boundView7, boundView8}) {
+            view.setOnClickListener(null);
+        }
+        target = null;
+    }
 }

@@ -34,7 +34,7 @@ public class PointFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     RecyclerView rvContent;
     @BindView(R.id.swipe_container)
     SwipeRefreshLayout swipeContainer;
-    private okhttp3.n request;
+    private okhttp3.Call request;
     PointAdapter adapter;
     ArrayList<News.DATA.NewsItem.NewsDetail> newsList;
     private Context context;
@@ -84,7 +84,7 @@ public class PointFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     }
 
     /**
-     * Only the latest request is kept in request, so an older one is passed to b() before being
+     * Only the latest request is kept in request, so an older one is cancelled before being
      * replaced. isAppend goes to the callback and is false for a first or refreshed load.
      */
     public void loadNews(boolean isAppend) {
@@ -93,7 +93,7 @@ public class PointFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         paths.add("index.json");
         // cancel a still running request before starting a new one
         if (request != null) {
-            request.b();
+            request.cancel();
         }
         request = ApiClient.getInstance(getActivity()).getPathTyped
                 (UrlConfig.videoPlayListUrl, SubNews.class, paths, new PointNewsCallback(this, isAppend));
@@ -124,7 +124,7 @@ public class PointFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // Only the most recent request is tracked here; earlier ones were already handled in
         // loadNews.
         if (request != null) {
-            request.b();
+            request.cancel();
         }
     }
 

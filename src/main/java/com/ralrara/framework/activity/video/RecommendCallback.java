@@ -25,7 +25,7 @@ class RecommendCallback implements ResultListener<Object> {
         // A null or empty list leaves the adapter as it is, so a blank reply never clears earlier
         // recommendations.
         if (newsList != null && newsList.size() > 0) {
-            activity.recommendAdapter.setData(newsList);
+            activity.recommendAdapter.setItems(newsList);
         }
     }
 

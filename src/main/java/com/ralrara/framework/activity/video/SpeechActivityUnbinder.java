@@ -8,13 +8,13 @@ public class SpeechActivityUnbinder<T extends SpeechActivity> implements Unbinde
 
     private T target;
 
-    View playButton;
+    View ivPlayView;
 
-    View pauseButton;
+    View ivPauseView;
 
-    View prevButton;
+    View rlBtnView;
 
-    View nextButton;
+    View tvChangeView;
 
     protected SpeechActivityUnbinder(T target) {
         this.target = target;
@@ -22,6 +22,10 @@ public class SpeechActivityUnbinder<T extends SpeechActivity> implements Unbinde
 
     @Override
     public void unbind() {
+        ivPlayView.setOnClickListener(null);
+        ivPauseView.setOnClickListener(null);
+        rlBtnView.setOnClickListener(null);
+        tvChangeView.setOnClickListener(null);
         target = null;
     }
 

@@ -42,7 +42,7 @@ class SpeechAdapter extends BaseAdapter {
         // highlight the item currently being read
         if (i == NewsSpeaker.getInstance().currentIndex) {
             tv.setTextColor(Color.parseColor("#d32f24"));
-            NyApplication.getInstance().getMainActivity().getSpeechBar().refresh();
+            NyApplication.getInstance().getMainActivity().getFirstFragment().showSpeechBar();
         }
         tv.setOnClickListener(new SpeechItemClickListener(this, i));
         return view;

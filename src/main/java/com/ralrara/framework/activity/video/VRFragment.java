@@ -36,9 +36,9 @@ public class VRFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
     @BindView(R.id.swipe_container)
     SwipeRefreshLayout swipeContainer;
     /**
-     * Holds the latest request only; it is passed to b() before a new one and on destroy.
+     * Holds the latest request only; it is cancelled before a new one and on destroy.
      */
-    private okhttp3.n request;
+    private okhttp3.Call request;
     VRListAdapter adapter;
     ArrayList<News.DATA.NewsItem.NewsDetail> newsList;
     /**
@@ -80,7 +80,7 @@ public class VRFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
         paths.add("index.json");
         // cancel a still running request before starting a new one
         if (request != null) {
-            request.b();
+            request.cancel();
         }
         request = ApiClient.getInstance(getActivity()).getPathTyped
                 (UrlConfig.vrListUrl, SubNews.class, paths, new VRNewsCallback(this, isAppend));
@@ -105,7 +105,7 @@ public class VRFragment extends Fragment implements SwipeRefreshLayout.OnRefresh
     public void onDestroy() {
         super.onDestroy();
         if (request != null) {
-            request.b();
+            request.cancel();
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.core.ApiClient;
 
 /**
- * Opens PlayerActivity with "vr" set to true. Under "data" it puts what getGson().a returns for
+ * Opens PlayerActivity with "vr" set to true. Under "data" it puts the JSON of
  * the item at the stored position.
  */
 class VRItemClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ class VRItemClickListener implements View.OnClickListener {
         intent.putExtra(
                 "data",
                 ApiClient.getInstance(adapter.fragment.getActivity()).getGson()
-                        .a(adapter.fragment.newsList.get(position)));
+                        .toJson(adapter.fragment.newsList.get(position)));
         adapter.fragment.startActivity(intent);
     }
 }

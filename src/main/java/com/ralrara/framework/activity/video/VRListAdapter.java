@@ -31,8 +31,8 @@ class VRListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // which leaves later fields as they were. The click listener below is still attached.
         try {
             ApiClient.getInstance(fragment.getActivity()).getPicasso()
-                    .a(fragment.newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix)
-                    .a(vR.thumbnail);
+                    .load(fragment.newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix)
+                    .into(vR.thumbnail);
 
             // A count of zero shows blank text instead of "0".
             if (fragment.newsList.get(position).commentNum == 0) {

@@ -18,8 +18,8 @@ import com.ralrara.framework.colorUI.widget.ColorView;
 import java.util.ArrayList;
 
 /**
- * Two tabbed pages: index 0 is PointFragment, index 1 is VRFragment. The tab indices in onClick
- * and selectTab depend on this order.
+ * Three tabbed pages: index 0 is PointFragment, index 1 is VRFragment, index 2 is LiveFragment.
+ * The tab indices in onClick and selectTab depend on this order.
  */
 public class VideoFragment extends Fragment {
     @BindView(R.id.tv_point_play)
@@ -36,9 +36,6 @@ public class VideoFragment extends Fragment {
     private VideoPagerAdapter pagerAdapter;
 
 
-    /**
-     * tv_live_play is also routed here but has no case, so clicking it changes nothing.
-     */
     @OnClick({R.id.tv_point_play, R.id.tv_vr, R.id.tv_live_play})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -51,13 +48,17 @@ public class VideoFragment extends Fragment {
                 vpContent.setCurrentItem(1);
                 selectTab(1);
                 break;
+            case R.id.tv_live_play:
+                vpContent.setCurrentItem(2);
+                selectTab(2);
+                break;
 
         }
     }
 
     // shows the underline of the selected tab
     final void selectTab(int entry) {
-        // Any entry other than 0 or 1 leaves both underlines as they are.
+        // The live tab (2) has no underline of its own, so both are hidden.
         switch (entry) {
             case 0:
                 tvPointPlayOn.setVisibility(View.VISIBLE);
@@ -67,6 +68,10 @@ public class VideoFragment extends Fragment {
                 tvPointPlayOn.setVisibility(View.INVISIBLE);
                 tvVrOn.setVisibility(View.VISIBLE);
                 break;
+            case 2:
+                tvPointPlayOn.setVisibility(View.INVISIBLE);
+                tvVrOn.setVisibility(View.INVISIBLE);
+                break;
         }
     }
 
@@ -75,6 +80,7 @@ public class VideoFragment extends Fragment {
         // The insertion order fixes the page indices used by the tabs.
         fragments.add(new PointFragment());
         fragments.add(new VRFragment());
+        fragments.add(new LiveFragment());
         pagerAdapter = new VideoPagerAdapter(this, getFragmentManager(), fragments);
         vpContent.setAdapter(pagerAdapter);
         vpContent.addOnPageChangeListener(new VideoPageChangeListener(this));

@@ -5,18 +5,26 @@ import android.view.View;
 import butterknife.Unbinder;
 
 /**
- * Keeps the VideoFragment target and three view references under ButterKnife's Unbinder type.
+ * Keeps the VideoFragment target and its three clickable views under ButterKnife's Unbinder type.
  */
 public class VideoFragmentUnbinder<T extends VideoFragment> implements Unbinder {
 	private T target;
 
-	View firstView;
+	View tvPointPlayView;
 
-	View secondView;
+	View tvVrView;
 
-	View thirdView;
+	View tvLivePlayView;
 
 	protected VideoFragmentUnbinder(T target) {
 		this.target = target;
+	}
+
+	@Override
+	public void unbind() {
+		tvPointPlayView.setOnClickListener(null);
+		tvVrView.setOnClickListener(null);
+		tvLivePlayView.setOnClickListener(null);
+		target = null;
 	}
 };

@@ -25,13 +25,13 @@ import java.util.HashMap;
 
 public class ModifiyPasswordActivity extends BaseFragmentActivity {
     private Context context;
-    @BindView
+    @BindView(R.id.et_again_password)
     ColorEditText etAgainPassword;
-    @BindView
+    @BindView(R.id.et_new_password)
     ColorEditText etNewPassword;
-    @BindView
+    @BindView(R.id.et_old_password)
     ColorEditText etOldPassword;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
 
     /**
@@ -74,7 +74,7 @@ public class ModifiyPasswordActivity extends BaseFragmentActivity {
         this.context = this;
     }
 
-    @OnClick
+    @OnClick({R.id.rl_btn, R.id.btn_submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:

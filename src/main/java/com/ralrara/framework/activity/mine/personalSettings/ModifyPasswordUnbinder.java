@@ -15,4 +15,9 @@ public class ModifyPasswordUnbinder<T extends ModifiyPasswordActivity> implement
     protected ModifyPasswordUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

@@ -12,9 +12,9 @@ import com.ralrara.framework.R;
 import com.ralrara.framework.activity.base.BaseFragmentActivity;
 
 public class AboutActivity extends BaseFragmentActivity {
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.tv_my_version)
     TextView tvMyVersion;
 
     /**
@@ -37,7 +37,7 @@ public class AboutActivity extends BaseFragmentActivity {
     /**
      * This is bound only to rl_btn, so it takes no view and always closes the screen.
      */
-    @OnClick
+    @OnClick(R.id.rl_btn)
     public void onClick() {
         finish();
     }

@@ -15,4 +15,9 @@ public class AboutActivityUnbinder<T extends AboutActivity> implements Unbinder 
   protected AboutActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

@@ -23,17 +23,17 @@ import java.util.HashMap;
 
 public class BindMobileNoActivity extends BaseFragmentActivity {
     Context context;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.et_sms)
     ColorEditText etSms;
-    @BindView
+    @BindView(R.id.et_tel)
     ColorEditText etTel;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
     private String mobile;
     private CountdownHelper smsTimer;
-    @BindView
+    @BindView(R.id.tv_get_sms)
     TextView tvGetSms;
 
     private void initView() {
@@ -113,7 +113,7 @@ public class BindMobileNoActivity extends BaseFragmentActivity {
         cancelCountdown();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_get_sms, R.id.btn_submit, R.id.rl_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_get_sms:

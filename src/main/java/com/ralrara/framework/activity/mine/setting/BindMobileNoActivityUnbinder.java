@@ -20,4 +20,9 @@ public class BindMobileNoActivityUnbinder<T extends BindMobileNoActivity>
   protected BindMobileNoActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

@@ -123,7 +123,7 @@ public class ChangeBindMobileNoActivity extends BaseFragmentActivity {
             oldSmsTimer.resetCaptchaTextView();
         }
         oldSmsTimer = new CountdownHelper(61000, 1000, context, tvGetOldSms);
-        oldSmsTimer.startCountdown();
+        oldSmsTimer.start();
     }
 
     /**
@@ -134,7 +134,7 @@ public class ChangeBindMobileNoActivity extends BaseFragmentActivity {
             newSmsTimer.resetCaptchaTextView();
         }
         newSmsTimer = new CountdownHelper(61000, 1000, context, tvGetNewSms);
-        newSmsTimer.startCountdown();
+        newSmsTimer.start();
     }
 
     @Override

@@ -22,4 +22,9 @@ public class ChangeBindMobileNoActivityUnbinder<T extends ChangeBindMobileNoActi
   protected ChangeBindMobileNoActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

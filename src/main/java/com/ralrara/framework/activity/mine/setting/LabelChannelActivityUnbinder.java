@@ -18,4 +18,9 @@ public class LabelChannelActivityUnbinder<T extends LabelChannelActivity>
   protected LabelChannelActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

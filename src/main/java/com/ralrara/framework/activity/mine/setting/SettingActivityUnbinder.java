@@ -19,4 +19,9 @@ public class SettingActivityUnbinder<T extends SettingActivity> implements Unbin
   protected SettingActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    this.target = null;
+  }
 }

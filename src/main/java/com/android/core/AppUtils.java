@@ -1,0 +1,28 @@
+package com.android.core;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public class AppUtils {
+
+    /** The installed versionName, "" when unknown. */
+    public static String getVersionName(Context context) {
+        PackageInfo info = getPackageInfo(context);
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    /** The installed versionCode, 0 when unknown. */
+    public static int getVersionCode(Context context) {
+        PackageInfo info = getPackageInfo(context);
+        return info == null ? 0 : info.versionCode;
+    }
+
+    private static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.core;
+
+/**
+ * Listener of ApiClient.download: progress, then the written File.
+ */
+public interface DownloadListener<T> extends ProgressListener<T> {
+}

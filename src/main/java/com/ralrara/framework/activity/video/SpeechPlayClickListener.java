@@ -1,0 +1,22 @@
+package com.ralrara.framework.activity.video;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes the clicked view to the activity's onClick. The debouncing base class ignores quick
+ * repeated taps.
+ */
+class SpeechPlayClickListener extends DebouncingOnClickListener {
+        SpeechPlayClickListener(SpeechActivity$$ViewBinder binder, SpeechActivity activity) {
+            this.binder = binder;
+            this.activity = activity;
+        }
+        final SpeechActivity$$ViewBinder binder;
+        final SpeechActivity activity;
+        @Override
+        public void doClick(View view) {
+            activity.onClick(view);
+        }
+    }

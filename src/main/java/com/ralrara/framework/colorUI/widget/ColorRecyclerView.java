@@ -1,0 +1,23 @@
+package com.ralrara.framework.colorUI.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.support.v7.widget.RecyclerView;
+
+import com.ralrara.framework.colorUI.ColorUiInterface;
+import com.ralrara.framework.colorUI.util.ColorThemeHelper;
+
+public class ColorRecyclerView extends RecyclerView implements ColorUiInterface {
+    private int attrBackground;
+
+    public ColorRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        attrBackground = ColorThemeHelper.getAttribute(attrs, android.R.attr.background);
+    }
+
+    @Override
+    public void setTheme(Resources.Theme theme) {
+        ColorThemeHelper.applyBackground(this, theme, attrBackground);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrara.framework.colorUI.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+import com.ralrara.framework.colorUI.ColorUiInterface;
+import com.ralrara.framework.colorUI.util.ColorThemeHelper;
+
+public class ColorScrollView extends ScrollView implements ColorUiInterface {
+    private int attrBackground;
+
+    public ColorScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        attrBackground = ColorThemeHelper.getAttribute(attrs, android.R.attr.background);
+    }
+
+    @Override
+    public void setTheme(Resources.Theme theme) {
+        ColorThemeHelper.applyBackground(this, theme, attrBackground);
+    }
+}

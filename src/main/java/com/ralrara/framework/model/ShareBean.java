@@ -1,0 +1,7 @@
+package com.ralrara.framework.model;
+
+/** One share target: its icon and label resource ids. */
+public class ShareBean {
+    public int img;
+    public int title;
+}

@@ -1,0 +1,24 @@
+package com.ralrara.framework.widgit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener. It forwards the click to CommentDialog.onClick.
+ */
+class CommentOkListener extends DebouncingOnClickListener {
+  final CommentDialog$$ViewBinder binder;
+
+  final CommentDialog dialog;
+
+  CommentOkListener(CommentDialog$$ViewBinder binder, CommentDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,143 @@
+package com.android.core;
+
+import android.app.Application;
+
+import com.ralrara.framework.Wait;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The log-in cookie and the file download, against a small local HTTP server. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientCacheTest {
+    static HttpServer server;
+    static String base;
+    static volatile String cookieSeen;
+    static volatile String platformSeen;
+    static final byte[] apk = new byte[5000];
+
+    static class Handler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = "{}".getBytes("UTF-8");
+            if (path.equals("/login")) {
+                exchange.getResponseHeaders().add("Set-Cookie", "sid=abc; Path=/");
+            } else if (path.equals("/me")) {
+                cookieSeen = exchange.getRequestHeaders().getFirst("Cookie");
+                platformSeen = exchange.getRequestHeaders().getFirst("platform");
+            } else if (path.equals("/ralrara.apk")) {
+                body = apk;
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.close();
+        }
+    }
+
+    static class Answer<T> implements ProgressListener<T> {
+        T value;
+        String failure;
+        long total;
+        long current;
+
+        @Override
+        public void onSuccess(T data) {
+            value = data;
+        }
+
+        @Override
+        public void onFailure(String msg) {
+            failure = msg;
+        }
+
+        @Override
+        public void onProgress(long total, long current) {
+            this.total = total;
+            this.current = current;
+        }
+
+        T await() {
+            Wait.until(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return value != null || failure != null;
+                }
+            });
+            return value;
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        Arrays.fill(apk, (byte) 7);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new Handler());
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void logInCookieIsKeptAcrossRestartsAndSentUntilCleared() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiClient client = ApiClient.getInstance(app);
+        client.clearCache();
+        assertFalse(client.hasCache());
+
+        Answer<String> login = new Answer<>();
+        client.postForm(base + "/login", new HashMap<String, String>(), login);
+        login.await();
+        assertTrue(client.hasCache());
+        // a restarted app reads the same store
+        assertEquals("abc", new Cache.ClientCache(app).getStore().getAll().get(0).value());
+
+        Answer<String> me = new Answer<>();
+        client.getQuery(base + "/me", new HashMap<String, String>(), me);
+        me.await();
+        assertEquals("sid=abc", cookieSeen);
+        assertEquals("10", platformSeen);
+
+        client.clearCache();
+        assertFalse(client.hasCache());
+        assertTrue(new Cache.ClientCache(app).getStore().getAll().isEmpty());
+    }
+
+    @Test
+    public void downloadWritesTheFileAndReportsProgress() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ralrara.apk");
+        Answer<File> answer = new Answer<>();
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).download(base + "/ralrara.apk", "", file.getPath(), answer);
+
+        assertEquals(file, answer.await());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertEquals(5000, answer.total);
+        assertEquals(5000, answer.current);
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralrara.framework.activity.find;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.android.core.ApiClient;
+import com.android.core.ResultListener;
+import com.ralrara.framework.UrlConfig;
+import com.ralrara.framework.Wait;
+import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LableDetailActivityTest {
+    static {
+        stubs.Stubs.ensureStarted();
+    }
+
+    private static LableDetailActivity start(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LableDetailActivity.class).putExtra("id", id);
+        return Robolectric.buildActivity(LableDetailActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(final TextView view, final String text) {
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.contentEquals(view.getText());
+            }
+        });
+    }
+
+    @Test
+    public void showsTheLabelAndFollowsAndUnfollows() {
+        final boolean[] loggedIn = new boolean[1];
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("openId", "label-test");
+        params.put("nickName", "标签读者");
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postForm(UrlConfig.thirdLoginUrl, params, new ResultListener<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return loggedIn[0];
+            }
+        });
+
+        LableDetailActivity activity = start(101);
+        assertEquals(UrlConfig.labelListUrl + 101, shadowOf(activity.webView).getLastLoadedUrl());
+        waitFor(activity.headTitle, "人工智能");
+        assertEquals("添加关注", activity.btnOperate.getText().toString());
+
+        activity.btnOperate.performClick();
+        waitFor(activity.btnOperate, "取消关注");
+        activity.btnOperate.performClick();
+        waitFor(activity.btnOperate, "添加关注");
+    }
+
+    @Test
+    public void followWithoutLogInOpensLogin() {
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).clearCache();
+        final LableDetailActivity activity = start(102);
+        waitFor(activity.headTitle, "新能源");
+        activity.btnOperate.performClick();
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent next = shadowOf(activity).peekNextStartedActivity();
+                return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            }
+        });
+    }
+}

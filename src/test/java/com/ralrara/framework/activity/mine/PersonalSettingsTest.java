@@ -1,0 +1,231 @@
+package com.ralrara.framework.activity.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.android.core.ApiClient;
+import com.ralrara.framework.R;
+import com.ralrara.framework.Wait;
+import com.ralrara.framework.activity.loginOrRegister.Accounts;
+import com.ralrara.framework.activity.loginOrRegister.ForgetPasswordActivity;
+import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
+import com.ralrara.framework.activity.mine.setting.BindMobileNoActivity;
+import com.ralrara.framework.activity.mine.setting.ChangeBindMobileNoActivity;
+import com.ralrara.framework.util.PreferenceHelper;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalSettingsTest {
+
+    @BeforeClass
+    public static void startStubs() {
+        stubs.Stubs.ensureStarted();
+    }
+
+    private static PreferenceHelper prefs() {
+        return PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private static PersonalSettingsActivity open() {
+        final PersonalSettingsActivity activity = Robolectric.buildActivity(PersonalSettingsActivity.class).setup().get();
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !activity.loadingDialog.isShowing();
+            }
+        });
+        return activity;
+    }
+
+    private static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(final Activity activity, final int id, final String text) {
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(textOf(activity, id));
+            }
+        });
+    }
+
+    private static void finishes(final Activity activity) {
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    private static String smsInto(Activity activity, int getSms, int telField, int smsField) {
+        final TextView button = (TextView) activity.findViewById(getSms);
+        String mobile = ((EditText) activity.findViewById(telField)).getText().toString();
+        Accounts.click(button);
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !button.isEnabled();
+            }
+        });
+        ((EditText) activity.findViewById(smsField)).setText(Accounts.smsCode(mobile));
+        return mobile;
+    }
+
+    @Test
+    public void avatarFromTheCameraIsCroppedUploadedAndSaved() throws Exception {
+        Accounts.loggedInUser("abc123");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PersonalSettingsActivity activity = open();
+        ShadowActivity shadow = shadowOf(activity);
+
+        Accounts.click(activity.findViewById(R.id.rl_head_portrait));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Accounts.click(popup.getContentView().findViewById(R.id.take_pictures_avatar));
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        byte[] photo = "a photo".getBytes("UTF-8");
+        FileOutputStream out = new FileOutputStream(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        out.write(photo);
+        out.close();
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
+
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return prefs().getUserAvatarUrl().contains("header/image/");
+            }
+        });
+        String url = prefs().getUserAvatarUrl();
+        assertTrue(url, url.startsWith(System.getProperty("ralrara.imageBaseUrl")));
+        assertEquals("a photo", Accounts.http("GET", url, null));
+    }
+
+    @Test
+    public void nicknameIsChanged() {
+        Accounts.loggedInUser("abc123");
+        PersonalSettingsActivity activity = open();
+        Accounts.click(activity.findViewById(R.id.rl_nickname));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("新昵称");
+        Accounts.click(dialog.findViewById(R.id.btn_ok));
+        waitFor(activity, R.id.tv_nickname, "新昵称");
+        assertEquals("新昵称", prefs().getString("nickName"));
+    }
+
+    @Test
+    public void mobileIsBoundThenChangedWithSmsCodes() {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("unionid", "wx-" + Accounts.newMobile());
+        profile.put("access_token", "token");
+        profile.put("screen_name", "微信用户");
+        profile.put("gender", "1");
+        profile.put("profile_image_url", "");
+        Accounts.logInWith(R.id.img_login_weixin, SHARE_MEDIA.WEIXIN, profile);
+        PersonalSettingsActivity settings = open();
+        Accounts.click(settings.findViewById(R.id.rl_mobile));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BindMobileNoActivity.class.getName(), next.getComponent().getClassName());
+
+        BindMobileNoActivity bind = Robolectric.buildActivity(BindMobileNoActivity.class, next).setup().get();
+        String first = Accounts.newMobile();
+        ((EditText) bind.findViewById(R.id.et_tel)).setText(first);
+        smsInto(bind, R.id.tv_get_sms, R.id.et_tel, R.id.et_sms);
+        Accounts.click(bind.findViewById(R.id.btn_submit));
+        finishes(bind);
+        assertEquals(first, prefs().getString("mobile"));
+
+        settings = open();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_modifiy_password).getVisibility());
+        Accounts.click(settings.findViewById(R.id.rl_mobile));
+        next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChangeBindMobileNoActivity.class.getName(), next.getComponent().getClassName());
+        ChangeBindMobileNoActivity change = Robolectric.buildActivity(ChangeBindMobileNoActivity.class, next).setup().get();
+        assertEquals(first, textOf(change, R.id.et_old_mobile));
+        String second = Accounts.newMobile();
+        ((EditText) change.findViewById(R.id.et_new_mobile)).setText(second);
+        smsInto(change, R.id.tv_get_old_sms, R.id.et_old_mobile, R.id.et_old_sms);
+        smsInto(change, R.id.tv_get_new_sms, R.id.et_new_mobile, R.id.et_new_sms);
+        Accounts.click(change.findViewById(R.id.btn_submit));
+        finishes(change);
+        assertEquals(second, prefs().getString("mobile"));
+    }
+
+    @Test
+    public void thirdPartyAccountIsBoundThenUnbound() {
+        Accounts.loggedInUser("abc123");
+        PersonalSettingsActivity activity = open();
+        Map<String, String> profile = new HashMap<>();
+        profile.put("unionid", "wx-" + Accounts.newMobile());
+        profile.put("access_token", "token");
+        profile.put("screen_name", "微信号");
+        profile.put("gender", "男");
+        profile.put("profile_image_url", "");
+        UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, profile);
+        try {
+            Accounts.click(activity.findViewById(R.id.cb_bind_weChat));
+            waitFor(activity, R.id.tv_weixin, "微信(微信号)");
+        } finally {
+            UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, null);
+        }
+        assertEquals(1, activity.bindState);
+
+        Accounts.click(activity.findViewById(R.id.cb_bind_weChat));
+        Accounts.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        waitFor(activity, R.id.tv_weixin, "微信");
+        assertEquals(0, activity.bindState);
+    }
+
+    @Test
+    public void changePasswordOpensTheFormAndLogOutEndsTheSession() {
+        String mobile = Accounts.loggedInUser("abc123");
+        PersonalSettingsActivity activity = open();
+        Accounts.click(activity.findViewById(R.id.rl_modifiy_password));
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        ForgetPasswordActivity password = Robolectric.buildActivity(ForgetPasswordActivity.class, form).setup().get();
+        assertEquals(View.VISIBLE, password.findViewById(R.id.head_layout).getVisibility());
+        assertEquals("修改密码", textOf(password, R.id.head_title));
+        assertEquals(View.GONE, password.findViewById(R.id.rl_close).getVisibility());
+        assertEquals(mobile, textOf(password, R.id.et_tel));
+
+        Accounts.click(activity.findViewById(R.id.btn_exit_login));
+        finishes(activity);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ApiClient.getInstance(activity).hasCache());
+        assertEquals("", prefs().getString("nickName"));
+    }
+}

@@ -1,0 +1,112 @@
+package com.ralrara.framework.activity.video;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.android.core.ApiClient;
+import com.android.core.ResultListener;
+import com.ralrara.framework.R;
+import com.ralrara.framework.UrlConfig;
+import com.ralrara.framework.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static com.ralrara.framework.activity.video.Taps.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    static {
+        stubs.Stubs.ensureStarted();
+    }
+
+    /** The stub's video 15, as the lists hand it to the player. */
+    private static final String VIDEO = "{\"id\":15,\"categoryId\":4,\"newsType\":4,\"title\":\"航天员出舱活动全程回顾\","
+            + "\"tags\":[\"航天\"],\"ext\":{\"resourceId\":\"res-15\",\"time\":\"03:25\"},\"imgUrl\":[]}";
+
+    private static PlayerActivity openPrepared() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("data", VIDEO);
+        final PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return player.prepared;
+            }
+        });
+        return player;
+    }
+
+    @Test
+    public void playsPausesAndSeeks() {
+        PlayerActivity player = openPrepared();
+        assertTrue(player.videoUrl, player.videoUrl.endsWith("/media/res-15.mp4"));
+
+        click(player.ivPlay);
+        assertTrue(player.mediaPlayer.isPlaying());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("00:05", player.startTimeTv.getText().toString());
+        assertEquals("01:00", player.endTimeTv.getText().toString());
+
+        player.seekBar.setProgress(500);
+        shadowOf(player.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(player.seekBar);
+        assertEquals(30000, player.mediaPlayer.getCurrentPosition());
+
+        click(player.ivPlay);
+        assertFalse(player.mediaPlayer.isPlaying());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(30000, player.mediaPlayer.getCurrentPosition());
+        assertEquals(500, player.seekBar.getProgress());
+    }
+
+    @Test
+    public void aCommentIsSentForTheVideo() {
+        final boolean[] loggedIn = new boolean[1];
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("openId", "video-test");
+        params.put("nickName", "看视频的人");
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postForm(UrlConfig.thirdLoginUrl, params, new ResultListener<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return loggedIn[0];
+            }
+        });
+
+        PlayerActivity player = openPrepared();
+        click(player.tvComment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("好看");
+        click(dialog.findViewById(R.id.btn_ok));
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "发表成功,等待审核".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+}

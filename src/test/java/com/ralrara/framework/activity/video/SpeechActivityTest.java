@@ -1,0 +1,62 @@
+package com.ralrara.framework.activity.video;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrara.framework.Wait;
+import com.ralrara.framework.activity.MainActivity;
+import com.ralrara.framework.util.NewsSpeaker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static com.ralrara.framework.activity.video.Taps.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechActivityTest {
+    static {
+        stubs.Stubs.ensureStarted();
+    }
+
+    @Test
+    public void readsACategoryAloudWithPauseAndResume() {
+        Robolectric.setupActivity(MainActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpeechActivity.class).putExtra("categoryId", "1");
+        final SpeechActivity speech = Robolectric.buildActivity(SpeechActivity.class, intent).setup().get();
+        final NewsSpeaker speaker = NewsSpeaker.getInstance();
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return speech.ivPause.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(speaker.newsList.get(0).title, speech.tvCurrent.getText().toString());
+        assertEquals(speaker.newsList.size(), speech.lvContent.getAdapter().getCount());
+
+        click(speech.ivPause);
+        assertFalse(speaker.speaking);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(0, speaker.currentIndex);
+        assertEquals(View.VISIBLE, speech.ivPlay.getVisibility());
+
+        click(speech.ivPlay);
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                System.out.println("DBG " + speaker.currentIndex + " " + speaker.speaking + " " + speech.tvCurrent.getText() + " " + speaker.newsList.size() + " chunked=" + speaker.chunked + " " + speaker.chunks.size());
+                return speaker.currentIndex == 1 && speaker.speaking
+                        && speaker.newsList.get(1).title.contentEquals(speech.tvCurrent.getText());
+            }
+        });
+    }
+}

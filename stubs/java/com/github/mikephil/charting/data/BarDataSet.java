@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served): plain views and data
+// classes holding what the SDK gives them; nothing is rendered.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    public BarDataSet(List<BarEntry> yVals, String label) {
+        super(yVals, label);
+    }
+}

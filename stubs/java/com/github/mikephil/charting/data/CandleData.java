@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served): plain views and data
+// classes holding what the SDK gives them; nothing is rendered.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class CandleData extends ChartData<CandleDataSet> {
+    public CandleData(List<String> xVals, CandleDataSet dataSet) {
+        super(xVals, dataSet);
+    }
+}
