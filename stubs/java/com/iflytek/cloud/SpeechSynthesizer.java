@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SpeechSynthesizer {
-    /** Time taken to speak one character. */
-    public static final int MS_PER_CHAR = 20;
+    /** Time taken to speak one character (about five Chinese characters a second). */
+    public static final int MS_PER_CHAR = 200;
     private static final int STEPS = 10;
 
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -40,13 +39,7 @@ public class Start {
         Activity splash = Robolectric.setupActivity(LoadingActivity.class);
         System.out.println("== " + splash.getClass().getSimpleName() + " started");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        ShadowActivity.PermissionsRequest request, answered = null;
-        while ((request = shadowOf(splash).getLastRequestedPermission()) != null && request != answered
-                && !splash.isFinishing()) {
-            grant(splash, request);
-            answered = request;
-        }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = answerPermissions(splash, true);
         System.out.println("== splash finished: " + splash.isFinishing() + ", opens "
                 + (next == null ? "nothing" : next.getComponent().getClassName()));
         if (next == null) {
@@ -64,13 +57,29 @@ public class Start {
         print(main.getWindow().getDecorView());
     }
 
-    private static void grant(Activity activity, ShadowActivity.PermissionsRequest request) {
-        System.out.println("== asked for " + Arrays.toString(request.requestedPermissions) + ": granted");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        ShadowLooper.idleMainLooper();
+    /**
+     * Answers, as the user, the permission dialogs that activity has opened (the answer comes back
+     * as the dialog's activity result, as on a phone); returns the next screen it opened, if any.
+     */
+    public static Intent answerPermissions(Activity activity, boolean grant) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                return intent;
+            }
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            System.out.println("== asked for " + Arrays.toString(names) + ": " + (grant ? "granted" : "refused"));
+            int[] results = new int[names.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            }
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
     }
 
     /** Prints the texts on screen, in layout order. */

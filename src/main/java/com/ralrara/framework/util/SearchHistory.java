@@ -42,15 +42,14 @@ public class SearchHistory {
     public static void addSearchHistory(Context context, String keyword, List<String> list) {
         // The keyword is skipped when empty or when it occurs anywhere in the stored string,
         // including inside another entry. Removing index 4 before inserting at 0 keeps a five-item
-        // list at five. The stored string itself is never shortened.
+        // list at five, and that list is what is stored.
         String string = PreferenceHelper.getInstance(context).getString("key_search_history_keyword", "");
         if (!TextUtils.isEmpty(keyword) && !string.contains(keyword)) {
             if (list.size() > 4) {
                 list.remove(4);
             }
-            string = keyword + "," + string;
-            PreferenceHelper.getInstance(context).putString("key_search_history_keyword", string);
             list.add(0, keyword);
+            saveSearchHistory(context, list);
         }
     }
 

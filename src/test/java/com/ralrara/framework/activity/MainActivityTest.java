@@ -6,12 +6,14 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrara.framework.R;
 import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.firstpage.FirstFragment;
 import com.ralrara.framework.activity.firstpage.ListWebActivity;
+import com.ralrara.framework.activity.loginOrRegister.LoadingActivity;
 import com.ralrara.framework.activity.video.VideoFragment;
 import com.ralrara.framework.util.PreferenceHelper;
 
@@ -49,6 +51,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the drawer's slide run: Robolectric draws no frames, so its scroll is stepped here. */
+    private static void frames(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+    }
+
     @Test
     public void theTabsSwitchThePages() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -73,8 +83,8 @@ public class MainActivityTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         main.initWebSettings();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(drawer.isDrawerVisible(main.findViewById(R.id.sv_channel)));
+        frames(drawer);
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.sv_channel)));
 
         click(main, R.id.tv_caijin);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -82,14 +92,18 @@ public class MainActivityTest {
         assertEquals(UrlConfig.listUrl + 3, intent.getStringExtra("url"));
         assertEquals("3", intent.getStringExtra("categoryId"));
         assertEquals("财经眼", intent.getStringExtra("title"));
+        frames(drawer);
+        assertFalse(drawer.isDrawerOpen(main.findViewById(R.id.sv_channel)));
     }
 
     @Test
     public void theDayNightSwitchReThemesTheOpenScreens() {
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("isDayNight", false);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        LoadingActivity splash = Robolectric.setupActivity(LoadingActivity.class);
         View tab = main.findViewById(R.id.ll_mine);
         TextView channel = (TextView) main.findViewById(R.id.tv_keji);
+        View splashRoot = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(main.getResources().getColor(R.color.day_bar_bg), ((ColorDrawable) tab.getBackground()).getColor());
 
         PreferenceHelper.getInstance(main).put("isDayNight", true);
@@ -97,6 +111,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(main.getResources().getColor(R.color.night_bar_bg), ((ColorDrawable) tab.getBackground()).getColor());
         assertEquals(main.getResources().getColor(R.color.night_main_text), channel.getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.night_main_bg), ((ColorDrawable) splashRoot.getBackground()).getColor());
 
         PreferenceHelper.getInstance(main).put("isDayNight", false);
         NyApplication.getInstance().checkDayNight();

@@ -12,6 +12,7 @@ import com.ralrara.framework.activity.find.ExternalWebActivity;
 import com.ralrara.framework.activity.find.LableDetailActivity;
 import com.ralrara.framework.activity.firstpage.NewsDetailActivity;
 import com.ralrara.framework.activity.video.PlayerActivity;
+import com.ralrara.framework.util.PreferenceHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -175,6 +176,7 @@ public class BridgeHandlersTest {
 
     @Test
     public void viewOnReadySendsTheLightMode() throws Exception {
+        PreferenceHelper.getInstance(activity).put("isDayNight", false);
         pageCalls("ViewOnReady", "null");
         JSONObject message = toPage();
         assertEquals("ViewLightMode", message.getString("handlerName"));
@@ -202,5 +204,18 @@ public class BridgeHandlersTest {
         pageCalls(null, "\"hello\"");
         assertEquals("ObjC Received message from JS:hello", ShadowToast.getTextOfLatestToast());
         assertEquals("Response for message from ObjC!", toPage().getString("responseData"));
+    }
+
+    @Test
+    public void eachFinishedPageGetsThePageScript() {
+        web.getWebViewClient().onPageFinished(activity.webView, UrlConfig.baseUrl + "list.html?category=2");
+        assertTrue(web.getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge = {"));
+    }
+
+    @Test
+    public void failedPageShowsTheErrorPage() throws Exception {
+        web.getWebViewClient().onReceivedError(activity.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "http://m.newsportal.example/a.html");
+        assertEquals("file:///android_asset/error404/error.html?reloadUrl=http://m.newsportal.example/a.html", web.getLastLoadedUrl());
+        activity.getAssets().open("error404/error.html").close();
     }
 }

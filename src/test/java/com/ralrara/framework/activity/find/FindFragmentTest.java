@@ -10,6 +10,7 @@ import com.ralrara.framework.util.PreferenceHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class FindFragmentTest {
     static {
         stubs.Stubs.ensureStarted();
+    }
+
+    @After
+    public void dayMode() {
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).put("isDayNight", false);
     }
 
     private static FindFragment openFindTab() {

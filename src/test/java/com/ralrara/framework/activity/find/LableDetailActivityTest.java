@@ -74,6 +74,7 @@ public class LableDetailActivityTest {
         waitFor(activity.btnOperate, "取消关注");
         activity.btnOperate.performClick();
         waitFor(activity.btnOperate, "添加关注");
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).clearCache();
     }
 
     @Test

@@ -38,13 +38,13 @@ public class SearchActivityTest {
 
     @Test
     public void searchOpensTheListPageAndSavesTheKeyword() {
-        SearchActivity activity = start("财经");
+        SearchActivity activity = start("体育,财经,汽车,房产,教育");
         activity.etSerch.setText("科技");
         activity.findViewById(R.id.tv_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UrlConfig.searchListUrl + "科技", shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, activity.layoutWebview.getVisibility());
-        assertEquals(Arrays.asList("科技", "财经"), SearchHistory.getSearchHistory(activity));
+        assertEquals(Arrays.asList("科技", "体育", "财经", "汽车", "房产"), SearchHistory.getSearchHistory(activity));
     }
 
     @Test

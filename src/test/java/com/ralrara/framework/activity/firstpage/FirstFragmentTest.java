@@ -122,6 +122,21 @@ public class FirstFragmentTest {
         waitForRows(11);
         assertEquals("[要闻, 科技, 财经, 视频, 百科, 人工智能, 新能源, 股市, 航天, 城市, 健康]", rows().toString());
 
+        // a label row scrolled to its end fetches the label's next page
+        layout();
+        RecyclerView label = (RecyclerView) row("航天").findViewById(R.id.rv_news);
+        final NewsListAdapter labelAdapter = (NewsListAdapter) label.getAdapter();
+        assertEquals(4, labelAdapter.getItemCount());
+        label.smoothScrollToPosition(3);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return labelAdapter.getItemCount() > 4;
+            }
+        });
+        assertEquals(3, labelAdapter.type);
+
         fragment.onRefresh();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         waitForRows(3);
@@ -188,6 +203,18 @@ public class FirstFragmentTest {
 
     @Test
     public void headersAndTitleBarOpenTheirScreens() {
+        fragment.getView().findViewById(R.id.iv_left).performClick();
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 50; frame++) {
+            // the drawer slides in frame by frame; nothing draws here, so run its frames
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.sv_channel)));
+
+        fragment.getView().findViewById(R.id.iv_right).performClick();
+        assertEquals(SearchActivity.class.getName(), started().getComponent().getClassName());
+
         row("科技").findViewById(R.id.rl_table_line).performClick();
         Intent intent = started();
         assertEquals(ListWebActivity.class.getName(), intent.getComponent().getClassName());
@@ -208,18 +235,6 @@ public class FirstFragmentTest {
         intent = started();
         assertEquals(LableDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(102L, intent.getLongExtra("id", 0));
-
-        fragment.getView().findViewById(R.id.iv_right).performClick();
-        assertEquals(SearchActivity.class.getName(), started().getComponent().getClassName());
-
-        fragment.getView().findViewById(R.id.iv_left).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        DrawerLayout d=(DrawerLayout) main.findViewById(R.id.drawer_layout);
-        System.out.println("DBG open=" + d.isDrawerOpen(main.findViewById(R.id.sv_channel)) + " w=" + d.getWidth()+" lock="+d.getDrawerLockMode(main.findViewById(R.id.sv_channel)));
-        main.initWebSettings();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        System.out.println("DBG2 open=" + d.isDrawerOpen(main.findViewById(R.id.sv_channel)) + " vis=" + d.isDrawerVisible(main.findViewById(R.id.sv_channel)));
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerVisible(main.findViewById(R.id.sv_channel)));
     }
 
     @Test

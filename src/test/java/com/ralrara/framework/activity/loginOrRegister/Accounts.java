@@ -15,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +23,8 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test accounts on the news stub: numbers, the stub's SMS inbox, and a log-in through the screen. */
 public final class Accounts {

@@ -38,7 +38,7 @@ public class CollectionFeedBackTest {
         for (Collection old : MyGreenDao.getInstance().getMyCollection()) {
             MyGreenDao.getInstance().deleteCollection(old);
         }
-        MyGreenDao.getInstance().addCollection(new Collection(null,
+        MyGreenDao.getInstance().addCollection(new Collection(7L,
                 "{\"id\":7,\"newsType\":1,\"title\":\"收藏的新闻\",\"newsUrl\":\"http://m.example/7.html\"}", 1765696400000L));
         CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.list_collection);

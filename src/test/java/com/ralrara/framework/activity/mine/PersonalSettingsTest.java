@@ -211,6 +211,25 @@ public class PersonalSettingsTest {
     }
 
     @Test
+    public void unbindingTheAccountOfAThirdPartyLogInLogsOut() {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("uid", "wb-" + Accounts.newMobile());
+        profile.put("access_token", "token");
+        profile.put("screen_name", "微博用户");
+        profile.put("gender", "2");
+        profile.put("profile_image_url", "");
+        Accounts.logInWith(R.id.img_login_weibo, SHARE_MEDIA.SINA, profile);
+        PersonalSettingsActivity activity = open();
+        assertEquals(3, activity.bindState);
+
+        Accounts.click(activity.findViewById(R.id.cb_bind_sina));
+        Accounts.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        finishes(activity);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ApiClient.getInstance(activity).hasCache());
+    }
+
+    @Test
     public void changePasswordOpensTheFormAndLogOutEndsTheSession() {
         String mobile = Accounts.loggedInUser("abc123");
         PersonalSettingsActivity activity = open();

@@ -2,6 +2,7 @@ package com.ralrara.framework.activity.video;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.android.core.ApiClient;
@@ -59,7 +60,7 @@ public class PlayerActivityTest {
         click(player.ivPlay);
         assertTrue(player.mediaPlayer.isPlaying());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals("00:05", player.startTimeTv.getText().toString());
+        assertEquals(5000, player.mediaPlayer.getCurrentPosition());
         assertEquals("01:00", player.endTimeTv.getText().toString());
 
         player.seekBar.setProgress(500);
@@ -68,9 +69,46 @@ public class PlayerActivityTest {
 
         click(player.ivPlay);
         assertFalse(player.mediaPlayer.isPlaying());
+        int pausedAt = player.mediaPlayer.getCurrentPosition();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(30000, player.mediaPlayer.getCurrentPosition());
+        assertEquals(pausedAt, player.mediaPlayer.getCurrentPosition());
+        assertEquals("00:30", player.startTimeTv.getText().toString());
         assertEquals(500, player.seekBar.getProgress());
+    }
+
+    @Test
+    public void aRelatedVideoPlaysInPlace() {
+        final PlayerActivity player = openPrepared();
+        final RecyclerView related = player.recommendRelatedNewsRv;
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return related.getAdapter().getItemCount() > 0;
+            }
+        });
+        int row = 0;
+        while (related.getAdapter().getItemViewType(row) != 4) {
+            row++;
+        }
+        final int video = row;
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // Brings the row on screen and lets a layout pass run.
+                related.scrollToPosition(video);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                return related.findViewHolderForAdapterPosition(video) != null;
+            }
+        });
+        click(related.findViewHolderForAdapterPosition(video).itemView);
+        final String resource = player.newsDetail.ext.resourceId;
+        assertFalse("res-15".equals(resource));
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return player.prepared && player.videoUrl.endsWith("/media/" + resource + ".mp4");
+            }
+        });
     }
 
     @Test

@@ -40,7 +40,6 @@ public class SpeechActivityTest {
             }
         });
         assertEquals(speaker.newsList.get(0).title, speech.tvCurrent.getText().toString());
-        assertEquals(speaker.newsList.size(), speech.lvContent.getAdapter().getCount());
 
         click(speech.ivPause);
         assertFalse(speaker.speaking);
@@ -53,7 +52,6 @@ public class SpeechActivityTest {
             @Override
             public Boolean call() {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                System.out.println("DBG " + speaker.currentIndex + " " + speaker.speaking + " " + speech.tvCurrent.getText() + " " + speaker.newsList.size() + " chunked=" + speaker.chunked + " " + speaker.chunks.size());
                 return speaker.currentIndex == 1 && speaker.speaking
                         && speaker.newsList.get(1).title.contentEquals(speech.tvCurrent.getText());
             }

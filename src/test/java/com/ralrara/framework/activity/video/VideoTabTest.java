@@ -59,7 +59,7 @@ public class VideoTabTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static RecyclerView visibleList(MainActivity main, Class<?> page) {
+    private static RecyclerView pageList(MainActivity main, Class<?> page) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 return (RecyclerView) f.getView().findViewById(R.id.rv_content);
@@ -71,7 +71,7 @@ public class VideoTabTest {
     @Test
     public void anOnDemandVideoOpensThePlayer() {
         MainActivity main = openTab(R.id.tv_point_play);
-        RecyclerView list = visibleList(main, PointFragment.class);
+        RecyclerView list = pageList(main, PointFragment.class);
         tapFirstRow(list);
 
         Intent intent = nextStarted(main);
@@ -86,19 +86,23 @@ public class VideoTabTest {
     @Test
     public void aVrVideoOpensThePlayerInVrMode() {
         MainActivity main = openTab(R.id.tv_vr);
-        tapFirstRow(visibleList(main, VRFragment.class));
+        tapFirstRow(pageList(main, VRFragment.class));
 
         Intent intent = nextStarted(main);
         assertTrue(intent.getBooleanExtra("vr", false));
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         assertEquals(VRConst.RenderMode.FULLVIEW, player.renderMode);
         assertEquals(View.VISIBLE, player.ivMode.getVisibility());
+        click(player.ivMode);
+        assertEquals(VRConst.RenderMode.FULLVIEW3D, player.renderMode);
+        // No gyroscope here, so the player falls back to touch control.
+        assertEquals(VRConst.ControlMode.TOUCH, player.controlMode);
     }
 
     @Test
     public void aLiveChannelPlaysItsAddress() {
         MainActivity main = openTab(R.id.tv_live_play);
-        tapFirstRow(visibleList(main, LiveFragment.class));
+        tapFirstRow(pageList(main, LiveFragment.class));
 
         Intent intent = nextStarted(main);
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The log-in cookie and the file download, against a small local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
-public class ClientCacheTest {
+public class CookieAndDownloadTest {
     static HttpServer server;
     static String base;
     static volatile String cookieSeen;
