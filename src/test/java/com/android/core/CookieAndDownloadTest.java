@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -105,8 +106,12 @@ public class CookieAndDownloadTest {
     }
 
     @Test
-    public void logInCookieIsKeptAcrossRestartsAndSentUntilCleared() {
+    public void logInCookieIsKeptAcrossRestartsAndSentUntilCleared() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Each test has its own Application: build the client on this one.
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         ApiClient client = ApiClient.getInstance(app);
         client.clearCache();
         assertFalse(client.hasCache());

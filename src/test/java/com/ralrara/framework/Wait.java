@@ -1,6 +1,7 @@
 package com.ralrara.framework;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.concurrent.Callable;
 
@@ -11,6 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Wait {
 
     private Wait() {
+    }
+
+    /**
+     * Clicks and runs what the click posted, so ButterKnife's debounce is ready for the next click
+     * (a debounce left pending at a test's end would swallow the next test's first click).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void until(Callable<Boolean> condition) {

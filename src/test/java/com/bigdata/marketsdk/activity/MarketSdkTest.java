@@ -52,7 +52,7 @@ public class MarketSdkTest {
                 return find(market.getWindow().getDecorView(), "房地产") != null;
             }
         });
-        find(market.getWindow().getDecorView(), "房地产").performClick();
+        Wait.click(find(market.getWindow().getDecorView(), "房地产"));
         Intent intent = shadowOf(market).getNextStartedActivity();
         assertEquals(MoreStockActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("SECT_ID", 0));
@@ -123,13 +123,13 @@ public class MarketSdkTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("康宁药业", ((TextView) row.findViewById(R.id.text_secu)).getText().toString());
         ListDataSave save = new ListDataSave(search, ListDataSave.CODEFILE);
-        row.findViewById(R.id.search_btn_add).performClick();
+        Wait.click(row.findViewById(R.id.search_btn_add));
         assertTrue(save.getDataMap(ListDataSave.CODES_MAP).containsKey("300301.SZ"));
         assertFalse(save.getCodeState("300301.SZ"));
-        row.findViewById(R.id.search_btn_add).performClick();
+        Wait.click(row.findViewById(R.id.search_btn_add));
         assertFalse(save.getDataMap(ListDataSave.CODES_MAP).containsKey("300301.SZ"));
         assertTrue(save.getCodeState("300301.SZ"));
-        row.findViewById(R.id.search_ll).performClick();
+        Wait.click(row.findViewById(R.id.search_ll));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(StockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("300301.SZ", next.getStringExtra("bd_code"));
@@ -178,10 +178,10 @@ public class MarketSdkTest {
         Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ActivityController<StockActivity> stock = Robolectric.buildActivity(StockActivity.class, new Intent().putExtra("bd_code", "600101.SH")).setup();
         // Back closes its own screen only, and its receiver goes with it.
-        more.findViewById(R.id.image_back).performClick();
+        Wait.click(more.findViewById(R.id.image_back));
         assertTrue(more.isFinishing());
         assertFalse(market.isFinishing());
-        stock.get().findViewById(R.id.close).performClick();
+        Wait.click(stock.get().findViewById(R.id.close));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Activity activity : new Activity[]{market, optional, more, search, stock.get()}) {
             assertTrue(activity.getClass().getSimpleName(), activity.isFinishing());

@@ -1,5 +1,7 @@
 package com.ralrara.framework.activity;
 
+import com.ralrara.framework.Wait;
+
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -47,7 +49,7 @@ public class MainActivityTest {
     }
 
     private static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
+        Wait.click(main.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,7 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
+import com.ralrara.framework.Wait;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -35,7 +37,7 @@ public class WebScreensTest {
                 .putExtra("url", UrlConfig.listUrl + "2").putExtra("title", "科技").putExtra("categoryId", "2"));
         assertEquals(UrlConfig.listUrl + "2", shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals("科技", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        activity.findViewById(R.id.iv_right).performClick();
+        Wait.click(activity.findViewById(R.id.iv_right));
         shadowOf(Looper.getMainLooper()).idle();
         Intent speech = shadowOf(activity).getNextStartedActivity();
         assertEquals(SpeechActivity.class.getName(), speech.getComponent().getClassName());
@@ -53,7 +55,7 @@ public class WebScreensTest {
     public void externalWebShowsItsUrlAndGoesBack() {
         ExternalWebActivity activity = start(ExternalWebActivity.class, new Intent().putExtra("url", "https://example.org/weather"));
         assertEquals("https://example.org/weather", shadowOf(activity.webView).getLastLoadedUrl());
-        activity.findViewById(R.id.iv_left).performClick();
+        Wait.click(activity.findViewById(R.id.iv_left));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,7 @@
 package com.ralrara.framework.activity.find;
 
+import com.ralrara.framework.Wait;
+
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -38,7 +40,7 @@ public class FindFragmentTest {
 
     private static FindFragment openFindTab() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.ll_find).performClick();
+        Wait.click(main.findViewById(R.id.ll_find));
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FindFragment) {

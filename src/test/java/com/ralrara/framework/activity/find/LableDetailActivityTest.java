@@ -70,9 +70,9 @@ public class LableDetailActivityTest {
         waitFor(activity.headTitle, "人工智能");
         assertEquals("添加关注", activity.btnOperate.getText().toString());
 
-        activity.btnOperate.performClick();
+        Wait.click(activity.btnOperate);
         waitFor(activity.btnOperate, "取消关注");
-        activity.btnOperate.performClick();
+        Wait.click(activity.btnOperate);
         waitFor(activity.btnOperate, "添加关注");
         ApiClient.getInstance(RuntimeEnvironment.getApplication()).clearCache();
     }
@@ -82,7 +82,7 @@ public class LableDetailActivityTest {
         ApiClient.getInstance(RuntimeEnvironment.getApplication()).clearCache();
         final LableDetailActivity activity = start(102);
         waitFor(activity.headTitle, "新能源");
-        activity.btnOperate.performClick();
+        Wait.click(activity.btnOperate);
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {

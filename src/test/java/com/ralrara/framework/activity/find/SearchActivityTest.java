@@ -1,5 +1,7 @@
 package com.ralrara.framework.activity.find;
 
+import com.ralrara.framework.Wait;
+
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -40,7 +42,7 @@ public class SearchActivityTest {
     public void searchOpensTheListPageAndSavesTheKeyword() {
         SearchActivity activity = start("体育,财经,汽车,房产,教育");
         activity.etSerch.setText("科技");
-        activity.findViewById(R.id.tv_search).performClick();
+        Wait.click(activity.findViewById(R.id.tv_search));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UrlConfig.searchListUrl + "科技", shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, activity.layoutWebview.getVisibility());
@@ -60,7 +62,7 @@ public class SearchActivityTest {
     public void deleteIconRemovesOneEntry() {
         SearchActivity activity = start("体育,财经");
         View row = activity.listHistory.getAdapter().getView(0, null, activity.listHistory);
-        row.findViewById(R.id.img_del).performClick();
+        Wait.click(row.findViewById(R.id.img_del));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("财经"), SearchHistory.getSearchHistory(activity));
         assertEquals(1, activity.listHistory.getAdapter().getCount());
@@ -69,7 +71,7 @@ public class SearchActivityTest {
     @Test
     public void clearRemovesAllHistory() {
         SearchActivity activity = start("体育,财经");
-        activity.findViewById(R.id.btn_clear_history).performClick();
+        Wait.click(activity.findViewById(R.id.btn_clear_history));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, SearchHistory.getSearchHistory(activity).size());
         assertEquals(View.GONE, activity.llSearchHistory.getVisibility());

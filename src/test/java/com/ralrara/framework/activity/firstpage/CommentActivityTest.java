@@ -63,7 +63,7 @@ public class CommentActivityTest {
         assertEquals(stubCount(1), list.getAdapter().getCount());
         assertEquals(activity.getString(R.string.comment), ((TextView) activity.findViewById(R.id.head_title)).getText().toString());
 
-        Accounts.click(activity.findViewById(R.id.rl_btn));
+        Wait.click(activity.findViewById(R.id.rl_btn));
         assertTrue(activity.isFinishing());
     }
 
@@ -71,15 +71,15 @@ public class CommentActivityTest {
     public void writesAfterLogInAndThePullShowsIt() {
         final CommentActivity activity = open("3");
         ApiClient.getInstance(activity).clearCache();
-        Accounts.click(activity.findViewById(R.id.tv_comment));
+        Wait.click(activity.findViewById(R.id.tv_comment));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Accounts.loggedInUser("abc12345");
         final int before = activity.listComment.getAdapter().getCount();
-        Accounts.click(activity.findViewById(R.id.tv_comment));
+        Wait.click(activity.findViewById(R.id.tv_comment));
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("支持一下");
-        Accounts.click(dialog.findViewById(R.id.btn_ok));
+        Wait.click(dialog.findViewById(R.id.btn_ok));
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {

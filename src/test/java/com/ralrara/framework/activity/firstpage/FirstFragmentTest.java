@@ -153,7 +153,7 @@ public class FirstFragmentTest {
         BannerPagerAdapter banner = (BannerPagerAdapter) fragment.headerPager.getAdapter();
         for (int i = 0; i < banner.newsList.size(); i++) {
             News.DATA.NewsItem.NewsDetail item = banner.newsList.get(i);
-            banner.imageViews.get(i).performClick();
+            Wait.click(banner.imageViews.get(i));
             Intent intent = started();
             if (item.newsType == 4) {
                 assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
@@ -176,7 +176,7 @@ public class FirstFragmentTest {
             list.scrollToPosition(i);
             layout();
             News.DATA.NewsItem.NewsDetail item = adapter.newsData.newsLst.get(i);
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Wait.click(list.findViewHolderForAdapterPosition(i).itemView);
             Intent intent = started();
             if (item.newsFlag == 1) {
                 // a special opens its page in the list screen
@@ -203,7 +203,7 @@ public class FirstFragmentTest {
 
     @Test
     public void headersAndTitleBarOpenTheirScreens() {
-        fragment.getView().findViewById(R.id.iv_left).performClick();
+        Wait.click(fragment.getView().findViewById(R.id.iv_left));
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         for (int frame = 0; frame < 50; frame++) {
             // the drawer slides in frame by frame; nothing draws here, so run its frames
@@ -212,16 +212,16 @@ public class FirstFragmentTest {
         }
         assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.sv_channel)));
 
-        fragment.getView().findViewById(R.id.iv_right).performClick();
+        Wait.click(fragment.getView().findViewById(R.id.iv_right));
         assertEquals(SearchActivity.class.getName(), started().getComponent().getClassName());
 
-        row("科技").findViewById(R.id.rl_table_line).performClick();
+        Wait.click(row("科技").findViewById(R.id.rl_table_line));
         Intent intent = started();
         assertEquals(ListWebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(UrlConfig.listUrl + 2, intent.getStringExtra("url"));
         assertEquals("科技", intent.getStringExtra("title"));
 
-        row("科技").findViewById(R.id.iv_naba).performClick();
+        Wait.click(row("科技").findViewById(R.id.iv_naba));
         intent = started();
         assertEquals(SpeechActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("categoryId"));
@@ -231,7 +231,7 @@ public class FirstFragmentTest {
         assertEquals(View.GONE, row("视频").findViewById(R.id.iv_naba).getVisibility());
         pullUpAtBottom();
         waitForRows(8);
-        row("新能源").findViewById(R.id.rl_table_line).performClick();
+        Wait.click(row("新能源").findViewById(R.id.rl_table_line));
         intent = started();
         assertEquals(LableDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(102L, intent.getLongExtra("id", 0));
@@ -247,12 +247,12 @@ public class FirstFragmentTest {
         assertEquals(View.VISIBLE, fragment.rlSpeech.getVisibility());
         assertEquals(speaker.currentNews.title, fragment.tvCurrent.getText().toString());
 
-        fragment.rlSpeech.performClick();
+        Wait.click(fragment.rlSpeech);
         Intent intent = started();
         assertEquals(SpeechActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("categoryId"));
 
-        fragment.ivSpeechClose.performClick();
+        Wait.click(fragment.ivSpeechClose);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, fragment.rlSpeech.getVisibility());
         assertNull(speaker.currentNews);

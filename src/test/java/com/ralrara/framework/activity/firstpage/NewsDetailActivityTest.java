@@ -79,7 +79,7 @@ public class NewsDetailActivityTest {
 
     /** Opens the share popup from a button and lays it out. */
     private static View popup(NewsDetailActivity activity, int button) {
-        Accounts.click(activity.findViewById(button));
+        Wait.click(activity.findViewById(button));
         View content = activity.sharePopup.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -98,10 +98,10 @@ public class NewsDetailActivityTest {
 
         Collection saved = new Collection();
         saved.setId(1L);
-        Accounts.click(activity.findViewById(R.id.img_collection));
+        Wait.click(activity.findViewById(R.id.img_collection));
         assertTrue(MyGreenDao.getInstance().hasCollection(saved));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        Accounts.click(activity.findViewById(R.id.img_collection));
+        Wait.click(activity.findViewById(R.id.img_collection));
         assertFalse(MyGreenDao.getInstance().hasCollection(saved));
         assertEquals("成功取消收藏", ShadowToast.getTextOfLatestToast());
     }
@@ -110,14 +110,14 @@ public class NewsDetailActivityTest {
     public void aCommentNeedsALogInAndIsSent() {
         NewsDetailActivity activity = open(news(5));
         ApiClient.getInstance(activity).clearCache();
-        Accounts.click(activity.findViewById(R.id.tv_comment));
+        Wait.click(activity.findViewById(R.id.tv_comment));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Accounts.loggedInUser("abc12345");
-        Accounts.click(activity.findViewById(R.id.tv_comment));
+        Wait.click(activity.findViewById(R.id.tv_comment));
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("写得好");
-        Accounts.click(dialog.findViewById(R.id.btn_ok));
+        Wait.click(dialog.findViewById(R.id.btn_ok));
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -125,7 +125,7 @@ public class NewsDetailActivityTest {
             }
         });
 
-        Accounts.click(activity.findViewById(R.id.img_comment_list));
+        Wait.click(activity.findViewById(R.id.img_comment_list));
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("5", list.getStringExtra("newsId"));
@@ -139,7 +139,7 @@ public class NewsDetailActivityTest {
         for (int i = 0; i < platforms.length; i++) {
             View content = popup(activity, R.id.img_share);
             assertEquals(View.GONE, activity.sharePopup.fontDayNightLayout.getVisibility());
-            Accounts.click(((RecyclerView) content.findViewById(R.id.social_share_recyclerview)).getChildAt(i));
+            Wait.click(((RecyclerView) content.findViewById(R.id.social_share_recyclerview)).getChildAt(i));
             assertFalse(activity.sharePopup.isShowing());
             ShareAction share = ShareAction.last();
             assertEquals(platforms[i], share.platform);
@@ -152,7 +152,7 @@ public class NewsDetailActivityTest {
         RecyclerView targets = (RecyclerView) content.findViewById(R.id.social_share_recyclerview);
         targets.scrollToPosition(5);
         content.layout(0, 0, 480, 800);
-        Accounts.click(targets.findViewHolderForAdapterPosition(5).itemView);
+        Wait.click(targets.findViewHolderForAdapterPosition(5).itemView);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(item.get("newsUrl").getAsString(), clipboard.getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
@@ -165,18 +165,18 @@ public class NewsDetailActivityTest {
         prefs.put("isDayNight", false);
         View content = popup(activity, R.id.iv_right);
         assertEquals(View.VISIBLE, activity.sharePopup.fontDayNightLayout.getVisibility());
-        Accounts.click(content.findViewById(R.id.bigger_font_tv));
+        Wait.click(content.findViewById(R.id.bigger_font_tv));
         assertEquals("CKFontSizeKeyBig", prefs.getString("ViewFontMode"));
-        Accounts.click(content.findViewById(R.id.big_font_tv));
+        Wait.click(content.findViewById(R.id.big_font_tv));
         assertEquals("CKFontSizeKeyNormal", prefs.getString("ViewFontMode"));
-        Accounts.click(content.findViewById(R.id.standard_font_tv));
+        Wait.click(content.findViewById(R.id.standard_font_tv));
         assertEquals("CKFontSizeKeySmall", prefs.getString("ViewFontMode"));
 
-        Accounts.click(content.findViewById(R.id.img_night_molde));
+        Wait.click(content.findViewById(R.id.img_night_molde));
         assertTrue(prefs.getBoolean("isDayNight", false));
         assertEquals(activity.getResources().getColor(R.color.gray_202124),
                 ((ColorDrawable) content.findViewById(R.id.share_show).getBackground()).getColor());
-        Accounts.click(content.findViewById(R.id.img_night_molde));
+        Wait.click(content.findViewById(R.id.img_night_molde));
         assertFalse(prefs.getBoolean("isDayNight", false));
         assertEquals(activity.getResources().getColor(R.color.color_f2f3f5),
                 ((ColorDrawable) content.findViewById(R.id.share_show).getBackground()).getColor());

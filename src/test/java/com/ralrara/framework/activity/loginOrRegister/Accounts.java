@@ -62,7 +62,7 @@ public final class Accounts {
         final LoginActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.et_tel)).setText(mobile);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        click(activity.findViewById(R.id.btn_login));
+        Wait.click(activity.findViewById(R.id.btn_login));
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -78,7 +78,7 @@ public final class Accounts {
         UMShareAPI.setProfile(platform, profile);
         try {
             final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            click(activity.findViewById(button));
+            Wait.click(activity.findViewById(button));
             Wait.until(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
@@ -96,15 +96,6 @@ public final class Accounts {
         register(mobile, password);
         logIn(mobile, password);
         return mobile;
-    }
-
-    /**
-     * Clicks and runs what the click posted, so ButterKnife's debounce is ready for the next click
-     * (a debounce left pending at a test's end would swallow the next test's first click).
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String http(String method, String url, String form) {

@@ -75,7 +75,7 @@ public class LoginRegisterTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(activity, R.id.et_tel, mobile);
         type(activity, R.id.et_password, "abc123");
-        Accounts.click(activity.findViewById(R.id.btn_login));
+        Wait.click(activity.findViewById(R.id.btn_login));
         finishes(activity);
 
         assertEquals(mobile, prefs().getString("mobile"));
@@ -92,12 +92,12 @@ public class LoginRegisterTest {
 
         type(activity, R.id.et_tel, "12345");
         type(activity, R.id.et_password, "abc123");
-        Accounts.click(activity.findViewById(R.id.btn_login));
+        Wait.click(activity.findViewById(R.id.btn_login));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
         type(activity, R.id.et_tel, mobile);
         type(activity, R.id.et_password, "wrong123");
-        Accounts.click(activity.findViewById(R.id.btn_login));
+        Wait.click(activity.findViewById(R.id.btn_login));
         toastIs("手机号或密码错误");
         assertFalse(activity.isFinishing());
     }
@@ -105,7 +105,7 @@ public class LoginRegisterTest {
     @Test
     public void registerWithAnSmsCodeAndTheAgreement() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Accounts.click(login.findViewById(R.id.tv_register));
+        Wait.click(login.findViewById(R.id.tv_register));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 
@@ -113,7 +113,7 @@ public class LoginRegisterTest {
         String mobile = Accounts.newMobile();
         type(activity, R.id.et_tel, mobile);
         final TextView getSms = (TextView) activity.findViewById(R.id.tv_get_sms);
-        Accounts.click(getSms);
+        Wait.click(getSms);
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -127,11 +127,11 @@ public class LoginRegisterTest {
 
         type(activity, R.id.et_sms, Accounts.smsCode(mobile));
         type(activity, R.id.et_password, "abc123");
-        Accounts.click(activity.findViewById(R.id.btn_submit));
+        Wait.click(activity.findViewById(R.id.btn_submit));
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
-        Accounts.click(activity.findViewById(R.id.ll_check));
+        Wait.click(activity.findViewById(R.id.ll_check));
         assertTrue(((CheckBox) activity.findViewById(R.id.checkBox)).isChecked());
-        Accounts.click(activity.findViewById(R.id.btn_submit));
+        Wait.click(activity.findViewById(R.id.btn_submit));
         finishes(activity);
 
         Intent main = shadowOf(activity).getNextStartedActivity();
@@ -145,7 +145,7 @@ public class LoginRegisterTest {
         String mobile = Accounts.newMobile();
         Accounts.register(mobile, "abc123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Accounts.click(login.findViewById(R.id.tv_forget_password));
+        Wait.click(login.findViewById(R.id.tv_forget_password));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -153,7 +153,7 @@ public class LoginRegisterTest {
                 next.putExtra("mobile", mobile)).setup().get();
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.head_layout).getVisibility());
         final TextView getSms = (TextView) activity.findViewById(R.id.tv_get_sms);
-        Accounts.click(getSms);
+        Wait.click(getSms);
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -162,7 +162,7 @@ public class LoginRegisterTest {
         });
         type(activity, R.id.et_sms, Accounts.smsCode(mobile));
         type(activity, R.id.et_password, "new456");
-        Accounts.click(activity.findViewById(R.id.btn_submit));
+        Wait.click(activity.findViewById(R.id.btn_submit));
         finishes(activity);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
 
@@ -174,7 +174,7 @@ public class LoginRegisterTest {
         ApiClient.getInstance(RuntimeEnvironment.getApplication()).clearCache();
         UMShareAPI.setProfile(SHARE_MEDIA.QQ, null);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Accounts.click(activity.findViewById(R.id.img_login_qq));
+        Wait.click(activity.findViewById(R.id.img_login_qq));
         assertEquals("get cancel", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
@@ -186,7 +186,7 @@ public class LoginRegisterTest {
         profile.put("profile_image_url", "http://q.example/head.png");
         UMShareAPI.setProfile(SHARE_MEDIA.QQ, profile);
         try {
-            Accounts.click(activity.findViewById(R.id.img_login_qq));
+            Wait.click(activity.findViewById(R.id.img_login_qq));
             finishes(activity);
         } finally {
             UMShareAPI.setProfile(SHARE_MEDIA.QQ, null);

@@ -51,11 +51,11 @@ public class CollectionFeedBackTest {
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("http://m.example/7.html", detail.getStringExtra("mUrl"));
 
-        Accounts.click(activity.findViewById(R.id.btn_operate));
+        Wait.click(activity.findViewById(R.id.btn_operate));
         shadowOf(list).populateItems();
         View delete = list.getChildAt(0).findViewById(R.id.iv_del_item);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        Accounts.click(delete);
+        Wait.click(delete);
         assertEquals(0, list.getCount());
         assertTrue(MyGreenDao.getInstance().getMyCollection().isEmpty());
     }
@@ -65,7 +65,7 @@ public class CollectionFeedBackTest {
         Accounts.loggedInUser("abc123");
         final FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_feed_back)).setText("希望增加更多频道");
-        Accounts.click(activity.findViewById(R.id.btn_operate));
+        Wait.click(activity.findViewById(R.id.btn_operate));
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -1,5 +1,7 @@
 package com.ralrara.framework.activity.mine;
 
+import com.ralrara.framework.Wait;
+
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ public class MineFragmentTest {
     }
 
     private String opens(int id) {
-        Accounts.click(host.findViewById(id));
+        Wait.click(host.findViewById(id));
         Intent next = shadowOf(host).getNextStartedActivity();
         return next.getComponent().getClassName();
     }
@@ -59,7 +61,7 @@ public class MineFragmentTest {
 
         PreferenceHelper prefs = PreferenceHelper.getInstance(host);
         boolean night = prefs.getBoolean("isDayNight", false);
-        Accounts.click(host.findViewById(R.id.rl_day_night));
+        Wait.click(host.findViewById(R.id.rl_day_night));
         assertNotEquals(night, prefs.getBoolean("isDayNight", false));
     }
 

@@ -92,7 +92,7 @@ public class PersonalSettingsTest {
     private static String smsInto(Activity activity, int getSms, int telField, int smsField) {
         final TextView button = (TextView) activity.findViewById(getSms);
         String mobile = ((EditText) activity.findViewById(telField)).getText().toString();
-        Accounts.click(button);
+        Wait.click(button);
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -110,9 +110,9 @@ public class PersonalSettingsTest {
         PersonalSettingsActivity activity = open();
         ShadowActivity shadow = shadowOf(activity);
 
-        Accounts.click(activity.findViewById(R.id.rl_head_portrait));
+        Wait.click(activity.findViewById(R.id.rl_head_portrait));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Accounts.click(popup.getContentView().findViewById(R.id.take_pictures_avatar));
+        Wait.click(popup.getContentView().findViewById(R.id.take_pictures_avatar));
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         byte[] photo = "a photo".getBytes("UTF-8");
@@ -139,10 +139,10 @@ public class PersonalSettingsTest {
     public void nicknameIsChanged() {
         Accounts.loggedInUser("abc123");
         PersonalSettingsActivity activity = open();
-        Accounts.click(activity.findViewById(R.id.rl_nickname));
+        Wait.click(activity.findViewById(R.id.rl_nickname));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("新昵称");
-        Accounts.click(dialog.findViewById(R.id.btn_ok));
+        Wait.click(dialog.findViewById(R.id.btn_ok));
         waitFor(activity, R.id.tv_nickname, "新昵称");
         assertEquals("新昵称", prefs().getString("nickName"));
     }
@@ -157,7 +157,7 @@ public class PersonalSettingsTest {
         profile.put("profile_image_url", "");
         Accounts.logInWith(R.id.img_login_weixin, SHARE_MEDIA.WEIXIN, profile);
         PersonalSettingsActivity settings = open();
-        Accounts.click(settings.findViewById(R.id.rl_mobile));
+        Wait.click(settings.findViewById(R.id.rl_mobile));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BindMobileNoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -165,13 +165,13 @@ public class PersonalSettingsTest {
         String first = Accounts.newMobile();
         ((EditText) bind.findViewById(R.id.et_tel)).setText(first);
         smsInto(bind, R.id.tv_get_sms, R.id.et_tel, R.id.et_sms);
-        Accounts.click(bind.findViewById(R.id.btn_submit));
+        Wait.click(bind.findViewById(R.id.btn_submit));
         finishes(bind);
         assertEquals(first, prefs().getString("mobile"));
 
         settings = open();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_modifiy_password).getVisibility());
-        Accounts.click(settings.findViewById(R.id.rl_mobile));
+        Wait.click(settings.findViewById(R.id.rl_mobile));
         next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChangeBindMobileNoActivity.class.getName(), next.getComponent().getClassName());
         ChangeBindMobileNoActivity change = Robolectric.buildActivity(ChangeBindMobileNoActivity.class, next).setup().get();
@@ -180,7 +180,7 @@ public class PersonalSettingsTest {
         ((EditText) change.findViewById(R.id.et_new_mobile)).setText(second);
         smsInto(change, R.id.tv_get_old_sms, R.id.et_old_mobile, R.id.et_old_sms);
         smsInto(change, R.id.tv_get_new_sms, R.id.et_new_mobile, R.id.et_new_sms);
-        Accounts.click(change.findViewById(R.id.btn_submit));
+        Wait.click(change.findViewById(R.id.btn_submit));
         finishes(change);
         assertEquals(second, prefs().getString("mobile"));
     }
@@ -197,15 +197,15 @@ public class PersonalSettingsTest {
         profile.put("profile_image_url", "");
         UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, profile);
         try {
-            Accounts.click(activity.findViewById(R.id.cb_bind_weChat));
+            Wait.click(activity.findViewById(R.id.cb_bind_weChat));
             waitFor(activity, R.id.tv_weixin, "微信(微信号)");
         } finally {
             UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, null);
         }
         assertEquals(1, activity.bindState);
 
-        Accounts.click(activity.findViewById(R.id.cb_bind_weChat));
-        Accounts.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Wait.click(activity.findViewById(R.id.cb_bind_weChat));
+        Wait.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         waitFor(activity, R.id.tv_weixin, "微信");
         assertEquals(0, activity.bindState);
     }
@@ -222,8 +222,8 @@ public class PersonalSettingsTest {
         PersonalSettingsActivity activity = open();
         assertEquals(3, activity.bindState);
 
-        Accounts.click(activity.findViewById(R.id.cb_bind_sina));
-        Accounts.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Wait.click(activity.findViewById(R.id.cb_bind_sina));
+        Wait.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         finishes(activity);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ApiClient.getInstance(activity).hasCache());
@@ -233,7 +233,7 @@ public class PersonalSettingsTest {
     public void changePasswordOpensTheFormAndLogOutEndsTheSession() {
         String mobile = Accounts.loggedInUser("abc123");
         PersonalSettingsActivity activity = open();
-        Accounts.click(activity.findViewById(R.id.rl_modifiy_password));
+        Wait.click(activity.findViewById(R.id.rl_modifiy_password));
         Intent form = shadowOf(activity).getNextStartedActivity();
         ForgetPasswordActivity password = Robolectric.buildActivity(ForgetPasswordActivity.class, form).setup().get();
         assertEquals(View.VISIBLE, password.findViewById(R.id.head_layout).getVisibility());
@@ -241,7 +241,7 @@ public class PersonalSettingsTest {
         assertEquals(View.GONE, password.findViewById(R.id.rl_close).getVisibility());
         assertEquals(mobile, textOf(password, R.id.et_tel));
 
-        Accounts.click(activity.findViewById(R.id.btn_exit_login));
+        Wait.click(activity.findViewById(R.id.btn_exit_login));
         finishes(activity);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ApiClient.getInstance(activity).hasCache());

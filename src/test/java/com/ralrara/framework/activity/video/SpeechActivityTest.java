@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import static com.ralrara.framework.activity.video.Taps.click;
+import static com.ralrara.framework.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-import static com.ralrara.framework.activity.video.Taps.click;
+import static com.ralrara.framework.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -72,13 +72,13 @@ public class LabelChannelActivityTest {
             assertEquals(false, hot.getChildAt(i).getId() == 101);
         }
 
-        Accounts.click(hot.getChildAt(0));
+        Wait.click(hot.getChildAt(0));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LableDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(hot.getChildAt(0).getId(), detail.getLongExtra("id", 0));
 
-        Accounts.click(activity.findViewById(R.id.btn_operate));
-        Accounts.click(mine.getChildAt(0));
+        Wait.click(activity.findViewById(R.id.btn_operate));
+        Wait.click(mine.getChildAt(0));
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -58,7 +58,7 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         String before = textOf(activity, R.id.tv_clear_cache);
 
-        Accounts.click(activity.findViewById(R.id.rl_clear_cache));
+        Wait.click(activity.findViewById(R.id.rl_clear_cache));
         assertFalse(new File(cache, "image").exists());
         assertNotEquals(before, textOf(activity, R.id.tv_clear_cache));
     }
@@ -66,16 +66,16 @@ public class SettingActivityTest {
     @Test
     public void fontSizeIsStoredAndAboutShowsTheVersion() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Accounts.click(activity.findViewById(R.id.rl_font_size));
-        Accounts.click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_large));
+        Wait.click(activity.findViewById(R.id.rl_font_size));
+        Wait.click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_large));
         assertEquals("特大", textOf(activity, R.id.tv_font_size));
         assertEquals("CKFontSizeKeyBig", PreferenceHelper.getInstance(activity).getString("ViewFontMode"));
 
-        Accounts.click(activity.findViewById(R.id.rl_about_cloud));
+        Wait.click(activity.findViewById(R.id.rl_about_cloud));
         Intent about = shadowOf(activity).getNextStartedActivity();
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertEquals("当前版本 1.0", textOf(page, R.id.tv_my_version));
-        Accounts.click(page.findViewById(R.id.rl_btn));
+        Wait.click(page.findViewById(R.id.rl_btn));
         assertTrue(page.isFinishing());
     }
 
@@ -87,7 +87,7 @@ public class SettingActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
-        Accounts.click(activity.findViewById(R.id.rl_check_update));
+        Wait.click(activity.findViewById(R.id.rl_check_update));
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -96,10 +96,10 @@ public class SettingActivityTest {
         });
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("1.1.0"));
-        Accounts.click(offer.findViewById(R.id.btn_ok));
+        Wait.click(offer.findViewById(R.id.btn_ok));
         Dialog onMobileData = ShadowDialog.getLatestDialog();
         assertEquals("温馨提示", ((TextView) onMobileData.findViewById(R.id.tv_title)).getText().toString());
-        onMobileData.findViewById(R.id.btn_ok).performClick();
+        Wait.click(onMobileData.findViewById(R.id.btn_ok));
 
         // The APK arrives; its callbacks wait on the main looper until this test lets them run.
         final File apk = new File(Environment.getExternalStorageDirectory(), "ralrara/download/apkFile/ralrara.apk");
