@@ -4,7 +4,7 @@
 set -eu
 cd "$(dirname "$0")/.."
 bash build/check.sh target/check >/dev/null
-{ grep -v generated-sources target/check/failing.txt; find src/main/java -name '*.java' | grep -f build/never-built.txt; } \
+{ grep -v generated-sources target/check/failing.txt || true; find src/main/java -name '*.java' | grep -f build/never-built.txt; } \
   | sed -E 's#^(src/main/java|stubs/java)/##' | sort -u | sed 's/\$/?/g' | sed 's#.*#            <exclude>&</exclude>#' > target/excludes.xml
 python3 - <<'PY'
 import re

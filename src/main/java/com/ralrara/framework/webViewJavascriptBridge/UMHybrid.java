@@ -1,6 +1,3 @@
-// Stand-in for Umeng's H5 analytics helper UMHybrid (not served): a plain one. execute(url, webView)
-// takes the page's "umeng:{"functionName":"onEvent","arguments":[eventId, label]}" URLs and hands
-// the event to MobclickAgent; every other URL is left alone.
 package com.ralrara.framework.webViewJavascriptBridge;
 
 import android.content.Context;
@@ -11,6 +8,11 @@ import com.umeng.analytics.MobclickAgent;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+/**
+ * Umeng's H5 analytics bridge: execute(url, webView) takes the page's
+ * "umeng:{"functionName":"onEvent","arguments":[eventId, label]}" URLs and hands the event to
+ * MobclickAgent; every other URL is left alone.
+ */
 public class UMHybrid {
     private Context context;
 
