@@ -1,7 +1,6 @@
 package com.android.core;
 
 import com.ralrara.framework.UrlConfig;
-import com.ralrara.framework.Wait;
 import com.ralrara.framework.model.BaseRespone;
 import com.ralrara.framework.model.CommentBean;
 import com.ralrara.framework.model.News;
@@ -20,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,32 +31,6 @@ public class ApiClientStubTest {
     @BeforeClass
     public static void startStubs() {
         stubs.Stubs.ensureStarted();
-    }
-
-    /** Collects what a call hands its listener. */
-    static class Answer<T> implements ResultListener<T> {
-        T value;
-        String failure;
-
-        @Override
-        public void onSuccess(T t) {
-            value = t;
-        }
-
-        @Override
-        public void onFailure(String s) {
-            failure = s;
-        }
-
-        T await() {
-            Wait.until(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return value != null || failure != null;
-                }
-            });
-            return value;
-        }
     }
 
     private static ApiClient client() {

@@ -2,7 +2,6 @@ package com.android.core;
 
 import android.app.Application;
 
-import com.ralrara.framework.Wait;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +21,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -55,39 +53,6 @@ public class CookieAndDownloadTest {
             OutputStream out = exchange.getResponseBody();
             out.write(body);
             out.close();
-        }
-    }
-
-    static class Answer<T> implements ProgressListener<T> {
-        T value;
-        String failure;
-        long total;
-        long current;
-
-        @Override
-        public void onSuccess(T data) {
-            value = data;
-        }
-
-        @Override
-        public void onFailure(String msg) {
-            failure = msg;
-        }
-
-        @Override
-        public void onProgress(long total, long current) {
-            this.total = total;
-            this.current = current;
-        }
-
-        T await() {
-            Wait.until(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return value != null || failure != null;
-                }
-            });
-            return value;
         }
     }
 

@@ -2,7 +2,6 @@ package com.bigdata.marketsdk.activity;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.bigdata.marketsdk.R;
@@ -61,16 +60,6 @@ public class StockActivity extends BaseActivity {
         ((TextView) findViewById(R.id.zuo_shou_zhi)).setText(String.format("%.2f", stock.getPrevClose()));
         ((TextView) findViewById(R.id.gao_zhi)).setText(String.format("%.2f", stock.getHigh()));
         ((TextView) findViewById(R.id.di_zhi)).setText(String.format("%.2f", stock.getLow()));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            unregisterReceiver(broadcastReceiver);
-            finish();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 
     @Override

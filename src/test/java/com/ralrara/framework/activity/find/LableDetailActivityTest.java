@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.android.core.ApiClient;
-import com.android.core.ResultListener;
 import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.Wait;
+import com.ralrara.framework.activity.loginOrRegister.Accounts;
 import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
 
 import org.junit.Test;
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -43,27 +42,7 @@ public class LableDetailActivityTest {
 
     @Test
     public void showsTheLabelAndFollowsAndUnfollows() {
-        final boolean[] loggedIn = new boolean[1];
-        HashMap<String, String> params = new HashMap<>();
-        params.put("type", "1");
-        params.put("openId", "label-test");
-        params.put("nickName", "标签读者");
-        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postForm(UrlConfig.thirdLoginUrl, params, new ResultListener<Object>() {
-            @Override
-            public void onSuccess(Object result) {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-        });
-        Wait.until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return loggedIn[0];
-            }
-        });
+        Accounts.logInThird("label-test", "标签读者");
 
         LableDetailActivity activity = start(101);
         assertEquals(UrlConfig.labelListUrl + 101, shadowOf(activity.webView).getLastLoadedUrl());

@@ -1,10 +1,10 @@
 package com.ralrara.framework.activity.loginOrRegister;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.android.core.ApiClient;
+import com.android.core.ResultListener;
+import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.R;
 import com.ralrara.framework.Wait;
 import com.ralrara.framework.util.PasswordEncryptor;
@@ -20,11 +20,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Test accounts on the news stub: numbers, the stub's SMS inbox, and a log-in through the screen. */
 public final class Accounts {
@@ -96,6 +96,31 @@ public final class Accounts {
         register(mobile, password);
         logIn(mobile, password);
         return mobile;
+    }
+
+    /** Logs in through the third-party log-in URL, as a bound account would. */
+    public static void logInThird(String openId, String nickName) {
+        final boolean[] loggedIn = new boolean[1];
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("openId", openId);
+        params.put("nickName", nickName);
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postForm(UrlConfig.thirdLoginUrl, params, new ResultListener<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return loggedIn[0];
+            }
+        });
     }
 
     public static String http(String method, String url, String form) {

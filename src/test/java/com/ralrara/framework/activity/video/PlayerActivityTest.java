@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.android.core.ApiClient;
-import com.android.core.ResultListener;
 import com.ralrara.framework.R;
-import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.Wait;
+import com.ralrara.framework.activity.loginOrRegister.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -113,27 +110,7 @@ public class PlayerActivityTest {
 
     @Test
     public void aCommentIsSentForTheVideo() {
-        final boolean[] loggedIn = new boolean[1];
-        HashMap<String, String> params = new HashMap<>();
-        params.put("type", "1");
-        params.put("openId", "video-test");
-        params.put("nickName", "看视频的人");
-        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postForm(UrlConfig.thirdLoginUrl, params, new ResultListener<Object>() {
-            @Override
-            public void onSuccess(Object result) {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-        });
-        Wait.until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return loggedIn[0];
-            }
-        });
+        Accounts.logInThird("video-test", "看视频的人");
 
         PlayerActivity player = openPrepared();
         click(player.tvComment);
