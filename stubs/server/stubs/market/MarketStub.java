@@ -1,3 +1,4 @@
+// Stub server standing in for the market SDK's quote service and DKService; see the class comment below.
 package stubs.market;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stub server standing in for the news backend (not available); see the class comment below.
 package stubs.news;
 
 import com.google.gson.Gson;
