@@ -72,10 +72,6 @@ public final class MarketStub {
         return "127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) {
         MarketStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("market stub on " + stub.hostAndPort());

@@ -52,7 +52,7 @@ public final class NewsStub {
     private static final String BUCKET = "ralrara-avatar";
     /** The fixed paths of the API, longest first so that "lable/news/name" wins over "lable/news". */
     private static final String[] ROUTES = {
-            "user/mobile/passwd/forget", "user/mobile/passwd/reset", "news/news/recommend/lst",
+            "user/mobile/passwd/reset", "news/news/recommend/lst",
             "about/social/bind/cancle", "about/social/bind/main", "about/social/bind/lst",
             "lable/category/summary", "news/category/summary", "news/category/single", "user/mobile/changebind",
             "user/change/head/img", "user/change/baseinfo", "news/videoplay/lst", "news/comment/send",
@@ -151,11 +151,6 @@ public final class NewsStub {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     public static void main(String[] args) {
         NewsStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("News API stub: " + stub.url() + "news-api/  (probe " + stub.url()
@@ -248,8 +243,7 @@ public final class NewsStub {
             case "user/logout":
                 return logout(ex);
             case "user/mobile/passwd/reset":
-            case "user/mobile/passwd/forget":
-                return resetPassword(p, user);
+                return resetPassword(p);
             case "user/change/baseinfo":
                 need(user);
                 if (isEmpty(p.get("nickName"))) {
@@ -397,9 +391,7 @@ public final class NewsStub {
 
     private JsonObject loginByMobile(HttpExchange ex, Map<String, String> p) {
         User user = findUser(p.get("mobile"));
-        boolean ok = user != null && (isEmpty(p.get("validCode"))
-                ? !isEmpty(p.get("passwd")) && p.get("passwd").equals(user.passwd)
-                : useSmsCode(user.mobile, p.get("validCode")));
+        boolean ok = user != null && !isEmpty(p.get("passwd")) && p.get("passwd").equals(user.passwd);
         if (!ok) {
             return result(1, "手机号或密码错误");
         }
@@ -436,28 +428,19 @@ public final class NewsStub {
         return result(0, "已退出登录");
     }
 
-    private JsonObject resetPassword(Map<String, String> p, User user) throws Status {
+    /** The number and the code sent to it. */
+    private JsonObject resetPassword(Map<String, String> p) {
         if (isEmpty(p.get("newPasswd"))) {
             return result(1, "新密码不能为空");
         }
-        if (p.containsKey("validCode")) {
-            // Forgotten password: the number and the code sent to it.
-            User owner = findUser(p.get("mobile"));
-            if (owner == null) {
-                return result(1, "该手机号未注册");
-            }
-            if (!useSmsCode(owner.mobile, p.get("validCode"))) {
-                return result(1, "验证码错误");
-            }
-            owner.passwd = p.get("newPasswd");
-            return result(0, "修改密码成功");
+        User owner = findUser(p.get("mobile"));
+        if (owner == null) {
+            return result(1, "该手机号未注册");
         }
-        // Change of password while logged in: the old password.
-        need(user);
-        if (p.get("oldPasswd") == null || !p.get("oldPasswd").equals(user.passwd)) {
-            return result(1, "原密码错误");
+        if (!useSmsCode(owner.mobile, p.get("validCode"))) {
+            return result(1, "验证码错误");
         }
-        user.passwd = p.get("newPasswd");
+        owner.passwd = p.get("newPasswd");
         return result(0, "修改密码成功");
     }
 
@@ -937,12 +920,10 @@ public final class NewsStub {
 
     /**
      * An OSS PutObject, signed (OSS signature version 1) with the credentials that about/oss/bucket
-     * handed out for the avatar bucket. The OSS SDK 2.9.5 puts to an IP endpoint as "//key" (and to a
-     * domain bound to the bucket as "/key"); "/bucket/key" is taken too.
+     * handed out for the avatar bucket. The OSS SDK 2.9.5 puts to an IP endpoint as "//key".
      */
     private void serveOssPut(HttpExchange ex, String rawPath) throws IOException {
-        String path = decode(rawPath).replaceFirst("^/+", "");
-        String key = path.startsWith(BUCKET + "/") ? path.substring(BUCKET.length() + 1) : path;
+        String key = decode(rawPath).replaceFirst("^/+", "");
         Headers headers = ex.getRequestHeaders();
         String auth = headers.getFirst("Authorization");
         byte[] body = readAll(ex.getRequestBody());

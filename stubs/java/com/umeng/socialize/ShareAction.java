@@ -1,6 +1,6 @@
 // Stand-in for Umeng social share/sign-in (com.umeng.socialize, not served). A plain share
 // service: share() records what it was given (ShareAction.last(), for a test to read) and
-// reports onStart then onResult on the main thread.
+// reports onResult on the main thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -68,7 +68,6 @@ public class ShareAction {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onStart(platform);
                 callback.onResult(platform);
             }
         });

@@ -221,10 +221,9 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 break;
 
             case R.id.standard_font_tv:
-                // Code 3 highlights the standard size, the Small mode in restoreFontMode; the
-                // listener gets 0, setFontSize's code for Small.
+                // Code 3 is the standard size, matching the Small mode in restoreFontMode.
                 updateFontColors(3);
-                this.notifyFontSetting(0, "fontSetting");
+                this.notifyFontSetting(3, "fontSetting");
                 break;
 
             case R.id.big_font_tv:

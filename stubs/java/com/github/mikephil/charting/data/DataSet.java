@@ -19,24 +19,12 @@ public abstract class DataSet<T extends Entry> {
         mLabel = label;
     }
 
-    public List<T> getYVals() {
-        return mYVals;
-    }
-
     public int getEntryCount() {
         return mYVals.size();
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public void setColor(int color) {
         mColor = color;
-    }
-
-    public int getColor() {
-        return mColor;
     }
 
     public void setDrawValues(boolean enabled) {

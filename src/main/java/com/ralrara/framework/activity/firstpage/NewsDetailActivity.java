@@ -296,8 +296,8 @@ public class NewsDetailActivity extends BaseWebViewActivity {
         // Toggles the saved state: adds the article when it is absent and removes it when it is
         // present. An id of 0 is treated as bad data.
         Date date = new Date(System.currentTimeMillis());
+        collection.setPublishTime(date.getTime());
         if (collection != null && collection.getId() != 0) {
-            collection.setPublishTime(date.getTime());
             try {
                 if (!MyGreenDao.getInstance().hasCollection(collection)) {
                     MyGreenDao.getInstance().addCollection(collection);

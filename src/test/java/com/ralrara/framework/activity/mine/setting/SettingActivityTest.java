@@ -110,7 +110,8 @@ public class SettingActivityTest {
         assertTrue(apk.exists());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
-        // The stub's APK is not signed like the app, so the installer is never opened.
+        // The stub serves no APK at the update address, and what was saved fails the signature
+        // check before installing, so the installer is never opened.
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
