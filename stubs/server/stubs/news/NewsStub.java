@@ -31,6 +31,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,8 +42,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the news backend (not available): the news API under /news-api/, the article pages
- * (newsUrl), the 204 probe, and the object storage the avatar upload writes to with its image
- * address. Answers are computed from the request and data.json beside this class; users, log-in
+ * (newsUrl), the 204 probe, the update package (download/), and the object storage the avatar
+ * upload writes to with its image address. Answers are computed from the request and data.json beside this class; users, log-in
  * sessions, SMS codes, comments, follows, bindings, feedback and uploads live in memory.
  */
 public final class NewsStub {
@@ -65,6 +66,8 @@ public final class NewsStub {
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
     private final byte[] placeholder;
+    /** The update package that about/update names, a file shipped beside the data. */
+    private final byte[] apk;
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -106,6 +109,7 @@ public final class NewsStub {
         data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         in.close();
         placeholder = readAll(NewsStub.class.getResourceAsStream("placeholder.png"));
+        apk = readAll(NewsStub.class.getResourceAsStream(data.getAsJsonObject("update").get("apk").getAsString()));
         for (JsonElement c : data.getAsJsonArray("comments")) {
             JsonObject comment = c.getAsJsonObject().deepCopy();
             comment.addProperty("id", nextCommentId++);
@@ -173,6 +177,8 @@ public final class NewsStub {
             serveArticle(ex, path.substring("/article/".length()));
         } else if (path.startsWith("/image/") && method.equals("GET")) {
             serveImage(ex, decode(path.substring("/image/".length())));
+        } else if (path.equals("/download/" + data.getAsJsonObject("update").get("apk").getAsString()) && method.equals("GET")) {
+            send(ex, 200, "application/vnd.android.package-archive", apk);
         } else if (path.startsWith("/sms/") && method.equals("GET")) {
             // The phone's inbox: the last code sent to a number.
             String code;
@@ -504,7 +510,7 @@ public final class NewsStub {
                 "versioForce", update.get("versioForce").getAsInt(),
                 "versionUrl", url() + "download/" + update.get("apk").getAsString(),
                 "versionInfo", update.get("versionInfo").getAsString(),
-                "appId", update.get("appId").getAsInt(), "appSize", update.get("appSize").getAsString()));
+                "appId", update.get("appId").getAsInt(), "appSize", String.format(Locale.US, "%.1fK", apk.length / 1024.0)));
     }
 
     private User newUser(String nickName) {
@@ -726,7 +732,8 @@ public final class NewsStub {
     }
 
     private JsonObject sendComment(Map<String, String> p, User user) {
-        if (findNews(num(p.get("newsId"))) == null) {
+        // A live channel takes comments under its channel id.
+        if (findNews(num(p.get("newsId"))) == null && findChannel(p.get("newsId")) == null) {
             return result(1, "新闻不存在");
         }
         if (isEmpty(p.get("commentContent"))) {

@@ -2,10 +2,13 @@ package com.ralrara.framework.activity.video;
 
 import android.content.Intent;
 
+import com.android.core.ApiClient;
 import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.model.LiveAddress;
+import com.ralrara.framework.model.LiveVideoBean;
+import com.ralrara.framework.model.News;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
@@ -14,9 +17,11 @@ import com.ralrara.framework.util.ToastUtils;
  */
 class LiveAddressCallback implements ResultListener<Object> {
     final LiveItemClickListener fragment;
+    final LiveVideoBean.DATA.LiveVideoItemBean channel;
 
-    LiveAddressCallback(LiveItemClickListener liveItemClickListener) {
+    LiveAddressCallback(LiveItemClickListener liveItemClickListener, LiveVideoBean.DATA.LiveVideoItemBean channel) {
         this.fragment = liveItemClickListener;
+        this.channel = channel;
     }
 
     @Override
@@ -27,6 +32,10 @@ class LiveAddressCallback implements ResultListener<Object> {
         Intent intent = new Intent(fragment.fragment.getActivity(), LivePlayerActivity.class);
         intent.putExtra("url",
                 liveAddress.data.url);
+        // The channel goes on as "data", a news item whose id is the channel id.
+        News.DATA.NewsItem.NewsDetail news = new News.DATA.NewsItem.NewsDetail();
+        news.id = Long.parseLong(channel.channelId);
+        intent.putExtra("data", ApiClient.getInstance(fragment.fragment.getActivity()).getGson().toJson(news));
         fragment.fragment.startActivity(intent);
     }
 

@@ -28,6 +28,6 @@ class LiveItemClickListener implements LiveVideoItemClickListener {
         liveParams.add(bean.channelId);
         liveParams.add("3");
         liveParams.add("watch");
-        ApiClient.getInstance(fragment.getActivity()).getPathTyped(UrlConfig.hubUserUrl, LiveAddress.class, liveParams, new LiveAddressCallback(this));
+        ApiClient.getInstance(fragment.getActivity()).getPathTyped(UrlConfig.hubUserUrl, LiveAddress.class, liveParams, new LiveAddressCallback(this, bean));
     }
 }

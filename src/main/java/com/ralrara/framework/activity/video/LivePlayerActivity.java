@@ -240,6 +240,10 @@ public class LivePlayerActivity extends Activity implements ArcMediaPlayer.OnCom
 		imageParam.height = width * 9 / 16;
 
 		videoUrl = getIntent().getStringExtra("url");
+		news = ApiClient.getInstance(this).getGson().fromJson(getIntent().getStringExtra("data"), News.DATA.NewsItem.NewsDetail.class);
+		collection = new Collection();
+		collection.setId(news.id);
+		collection.setData(getIntent().getStringExtra("data"));
 		try {
 			startPlayback();
 		} catch (IOException e) {

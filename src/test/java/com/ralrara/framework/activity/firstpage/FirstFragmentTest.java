@@ -195,7 +195,7 @@ public class FirstFragmentTest {
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rowAdapter.getItemCount() == 5;
+                return rowAdapter.getItemCount() == 8;
             }
         });
         assertEquals(3, adapter.viewType);

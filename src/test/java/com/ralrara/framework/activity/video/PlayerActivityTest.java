@@ -1,11 +1,8 @@
 package com.ralrara.framework.activity.video;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
-import com.ralrara.framework.R;
 import com.ralrara.framework.Wait;
 import com.ralrara.framework.activity.loginOrRegister.Accounts;
 
@@ -14,9 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -112,16 +107,6 @@ public class PlayerActivityTest {
     public void aCommentIsSentForTheVideo() {
         Accounts.logInThird("video-test", "看视频的人");
 
-        PlayerActivity player = openPrepared();
-        click(player.tvComment);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("好看");
-        click(dialog.findViewById(R.id.btn_ok));
-        Wait.until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "发表成功,等待审核".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        VideoTabTest.sendComment(openPrepared().tvComment, "发表成功,等待审核");
     }
 }

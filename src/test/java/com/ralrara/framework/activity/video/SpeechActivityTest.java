@@ -56,5 +56,16 @@ public class SpeechActivityTest {
                         && speaker.newsList.get(1).title.contentEquals(speech.tvCurrent.getText());
             }
         });
+
+        // 换一批 reads the category's next page.
+        final String firstBatch = speaker.newsList.get(0).title;
+        click(speech.tvChange);
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !speaker.newsList.get(0).title.equals(firstBatch) && speaker.newsList.size() == 4
+                        && speaker.newsList.get(0).title.contentEquals(speech.tvCurrent.getText());
+            }
+        });
     }
 }

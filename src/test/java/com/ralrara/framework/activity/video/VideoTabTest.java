@@ -1,12 +1,19 @@
 package com.ralrara.framework.activity.video;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ralrara.framework.R;
 import com.ralrara.framework.Wait;
+import com.ralrara.database.Collection;
 import com.ralrara.framework.activity.MainActivity;
+import com.ralrara.framework.activity.firstpage.CommentActivity;
+import com.ralrara.framework.activity.loginOrRegister.Accounts;
+import com.ralrara.framework.activity.mine.CollectionActivity;
 import com.ralrara.framework.model.News;
 import com.android.core.ApiClient;
 import com.talmerex.vrkit.VRConst;
@@ -15,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import static com.ralrara.framework.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +119,7 @@ public class VideoTabTest {
         String url = intent.getStringExtra("url");
         assertTrue(url, url.endsWith("/media/live/news-live.flv"));
 
+        ApiClient.getInstance(main).clearCache();
         final LivePlayerActivity player = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
         Wait.until(new Callable<Boolean>() {
             @Override
@@ -116,7 +127,46 @@ public class VideoTabTest {
                 return player.prepared;
             }
         });
+        assertNull(ShadowToast.getLatestToast());
         click(player.ivPlay);
         assertTrue(player.mediaPlayer.isPlaying());
+
+        // The favourite, the comment and the comment list act on the channel (201) being played.
+        click(player.imgCollection);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        ListView favourites = (ListView) Robolectric.setupActivity(CollectionActivity.class).findViewById(R.id.list_collection);
+        boolean listed = false;
+        for (int i = 0; i < favourites.getCount(); i++) {
+            listed |= ((Collection) favourites.getItemAtPosition(i)).getId() == 201;
+        }
+        assertTrue(listed);
+        sendComment(player.tvComment, "评论请先登录");
+        Accounts.logInThird("live-test", "看直播的人");
+        sendComment(player.tvComment, "发表成功,等待审核");
+        click(player.imgCommentList);
+        Intent list = shadowOf(player).getNextStartedActivity();
+        assertEquals("201", list.getStringExtra("newsId"));
+        final ListView comments = (ListView) Robolectric.buildActivity(CommentActivity.class, list).setup().get()
+                .findViewById(R.id.list_comment);
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return comments.getCount() == 1;
+            }
+        });
+    }
+
+    /** Writes a comment in the dialog that the button opens, and waits for the toast. */
+    static void sendComment(View commentButton, final String toast) {
+        click(commentButton);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("好看");
+        click(dialog.findViewById(R.id.btn_ok));
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return toast.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 }

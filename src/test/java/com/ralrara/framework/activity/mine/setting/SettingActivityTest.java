@@ -15,6 +15,8 @@ import com.ralrara.framework.activity.loginOrRegister.Accounts;
 import com.ralrara.framework.util.PreferenceHelper;
 import com.ralrara.framework.widgit.MessageDialog;
 
+import stubs.news.NewsStub;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -41,6 +48,16 @@ public class SettingActivityTest {
     @BeforeClass
     public static void startStubs() {
         stubs.Stubs.ensureStarted();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
     }
 
     private static String textOf(android.app.Activity activity, int id) {
@@ -80,7 +97,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void updateCheckOffersTheNewVersionAndDownloadsIt() {
+    public void updateCheckOffersTheNewVersionAndDownloadsIt() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -95,7 +112,9 @@ public class SettingActivityTest {
             }
         });
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("1.1.0"));
+        final byte[] served = readAll(NewsStub.class.getResourceAsStream("ralrara.apk"));
+        String offered = ((TextView) offer.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(offered, offered.contains("1.1.0") && offered.contains(String.format("%.1fK", served.length / 1024.0)));
         Wait.click(offer.findViewById(R.id.btn_ok));
         Dialog onMobileData = ShadowDialog.getLatestDialog();
         assertEquals("温馨提示", ((TextView) onMobileData.findViewById(R.id.tv_title)).getText().toString());
@@ -104,20 +123,21 @@ public class SettingActivityTest {
         // The APK arrives; its callbacks wait on the main looper until this test lets them run.
         final File apk = new File(Environment.getExternalStorageDirectory(), "ralrara/download/apkFile/ralrara.apk");
         long end = System.currentTimeMillis() + 10000;
-        while (!apk.exists() && System.currentTimeMillis() < end) {
+        while (apk.length() < served.length && System.currentTimeMillis() < end) {
             Thread.yield();
         }
-        assertTrue(apk.exists());
+        assertArrayEquals(served, readAll(new FileInputStream(apk)));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
-        // The stub serves no APK at the update address, and what was saved fails the signature
-        // check before installing, so the installer is never opened.
+        // Under Robolectric the installed app has no signature, so the check before installing
+        // refuses the package and deletes it; the installer is never opened.
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return !apk.exists();
             }
         });
+        assertEquals(0, shadowOf(notifications).size());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
