@@ -43,8 +43,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the news backend (not available): the news API under /news-api/, the article pages
  * (newsUrl), the 204 probe, the update package (download/), and the object storage the avatar
- * upload writes to with its image address. Answers are computed from the request and data.json beside this class; users, log-in
- * sessions, SMS codes, comments, follows, bindings, feedback and uploads live in memory.
+ * upload writes to with its image address. Answers are computed from the request and data.json
+ * beside this class; users, log-in sessions, SMS codes, comments, follows, bindings, feedback and
+ * uploads live in memory.
  */
 public final class NewsStub {
 
