@@ -26,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -48,16 +46,6 @@ public class SettingActivityTest {
     @BeforeClass
     public static void startStubs() {
         stubs.Stubs.ensureStarted();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 
     private static String textOf(android.app.Activity activity, int id) {
@@ -97,7 +85,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void updateCheckOffersTheNewVersionAndDownloadsIt() throws IOException {
+    public void updateCheckOffersTheNewVersionAndDownloadsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -112,7 +100,7 @@ public class SettingActivityTest {
             }
         });
         Dialog offer = ShadowDialog.getLatestDialog();
-        final byte[] served = readAll(NewsStub.class.getResourceAsStream("ralrara.apk"));
+        final byte[] served = Files.readAllBytes(Paths.get(NewsStub.class.getResource("ralrara.apk").toURI()));
         String offered = ((TextView) offer.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(offered, offered.contains("1.1.0") && offered.contains(String.format("%.1fK", served.length / 1024.0)));
         Wait.click(offer.findViewById(R.id.btn_ok));
@@ -126,7 +114,7 @@ public class SettingActivityTest {
         while (apk.length() < served.length && System.currentTimeMillis() < end) {
             Thread.yield();
         }
-        assertArrayEquals(served, readAll(new FileInputStream(apk)));
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
         // Under Robolectric the installed app has no signature, so the check before installing
