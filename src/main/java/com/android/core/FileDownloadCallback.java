@@ -45,6 +45,12 @@ class FileDownloadCallback implements Callback {
             Log.e(ApiClient.TAG, "total------>" + total);
             long current = 0;
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                // An error answer's body is no file: nothing is written, and the stream is closed
+                // below.
+                apiClient.postError("下载失败", listener);
+                return;
+            }
             fos = new FileOutputStream(file);
             while (true) {
                 int sum = is.read(buf);

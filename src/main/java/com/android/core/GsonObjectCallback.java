@@ -39,6 +39,8 @@ class GsonObjectCallback implements Callback {
                 Object data = apiClient.gson.fromJson(content, type);
                 apiClient.postSuccess(data, listener);
             } catch (Exception e) {
+                // JsonSyntaxException from malformed JSON lands here.
+                apiClient.postError("数据解析异常", listener);
             }
 
         } else {

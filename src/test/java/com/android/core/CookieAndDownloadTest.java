@@ -2,6 +2,7 @@ package com.android.core;
 
 import android.app.Application;
 
+import com.ralrara.framework.model.BaseRespone;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -19,15 +20,17 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The log-in cookie and the file download, against a small local HTTP server. */
+/** The log-in cookie, the file download and non-JSON answers, against a small local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class CookieAndDownloadTest {
     static HttpServer server;
@@ -41,6 +44,7 @@ public class CookieAndDownloadTest {
         public void handle(HttpExchange exchange) throws IOException {
             String path = exchange.getRequestURI().getPath();
             byte[] body = "{}".getBytes("UTF-8");
+            int status = 200;
             if (path.equals("/login")) {
                 exchange.getResponseHeaders().add("Set-Cookie", "sid=abc; Path=/");
             } else if (path.equals("/me")) {
@@ -48,8 +52,13 @@ public class CookieAndDownloadTest {
                 platformSeen = exchange.getRequestHeaders().getFirst("platform");
             } else if (path.equals("/ralrara.apk")) {
                 body = apk;
+            } else if (path.equals("/page")) {
+                body = "<html><body>ok</body></html>".getBytes("UTF-8");
+            } else if (path.equals("/gone.apk")) {
+                body = "<html><body>404 Not Found</body></html>".getBytes("UTF-8");
+                status = 404;
             }
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             OutputStream out = exchange.getResponseBody();
             out.write(body);
             out.close();
@@ -109,5 +118,27 @@ public class CookieAndDownloadTest {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertEquals(5000, answer.total);
         assertEquals(5000, answer.current);
+
+        // An error answer saves nothing and reports the failure.
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.apk");
+        Answer<File> missing = new Answer<>();
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).download(base + "/gone.apk", "", gone.getPath(), missing);
+        missing.await();
+        assertEquals("下载失败", missing.failure);
+        assertNull(missing.value);
+        assertFalse(gone.exists());
+    }
+
+    @Test
+    public void aPageThatIsNoJsonReachesTheListenerAsAParseError() {
+        ApiClient client = ApiClient.getInstance(RuntimeEnvironment.getApplication());
+        Answer<BaseRespone> get = new Answer<>();
+        client.getPathTyped(base + "/page", BaseRespone.class, new ArrayList<String>(), get);
+        get.await();
+        assertEquals("数据解析异常", get.failure);
+        Answer<BaseRespone> post = new Answer<>();
+        client.postFormTyped(base + "/page", BaseRespone.class, new HashMap<String, String>(), post);
+        post.await();
+        assertEquals("数据解析异常", post.failure);
     }
 }

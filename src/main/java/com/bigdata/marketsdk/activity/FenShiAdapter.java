@@ -111,12 +111,12 @@ class FenShiAdapter extends AbsAdapter<FenSHIModule> {
         }
 
         if (module.getChange() != null && module.getChangeRange() != null) {
-            if (Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
+            if (module.getNow() != null && module.getPrevClose() != null && Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
                 holder.setText(R.id.bizhi, String.format("%.2f", bizhi));
             } else {
                 holder.setText(R.id.bizhi, String.format("%.2f", bizhi));
             }
-            if (Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
+            if (module.getNow() != null && module.getPrevClose() != null && Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
                 // The range is a fraction, so 0.0123 is shown as "1.23%".
                 holder.setText(R.id.bai_fen_bi, String.format("%.2f", bizhiBaiFenBi * 100) + "%");
             } else {

@@ -104,8 +104,8 @@ public class MoreStockActivity extends BaseActivity {
 
     /**
      * Builds the line data with one x label per date and one entry per point, where x index is the
-     * position in datas. Every getNow() must parse as a float; null or non-numeric text throws
-     * here, while generateCandleData skips such points.
+     * position in datas. A point without now is skipped, as generateCandleData does, and its date
+     * keeps its label; non-numeric text throws.
      */
     final LineData getLineData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
         ArrayList<String> x = new ArrayList<>();
@@ -114,7 +114,9 @@ public class MoreStockActivity extends BaseActivity {
         }
         ArrayList<Entry> yVals = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
-            yVals.add(new Entry(Float.parseFloat(datas.get(i).getNow()), i));
+            if (datas.get(i).getNow() != null) {
+                yVals.add(new Entry(Float.parseFloat(datas.get(i).getNow()), i));
+            }
         }
         LineDataSet lineDataSet = new LineDataSet(yVals, "");
         lineDataSet.setDrawCubic(true);

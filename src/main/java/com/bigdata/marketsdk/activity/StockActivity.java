@@ -37,7 +37,10 @@ public class StockActivity extends BaseActivity {
                 "Low,Change,ChangeRange,Name", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
-                showStock(gson.fromJson(s, Stock.class));
+                Stock stock = gson.fromJson(s, Stock.class);
+                if (stock != null) {
+                    showStock(stock);
+                }
             }
         });
         if (savedInstanceState == null) {

@@ -14,10 +14,12 @@ class StockDataCallback extends HttpCallback {
     }
     @Override
     public void onSuccess(String s) {
-        // Each successful response adds exactly one row, so rows appear in the order the responses
-        // arrive.
+        // Each parsed response adds exactly one row, so rows appear in the order the responses
+        // arrive; an empty body adds none.
         FenSHIModule fenSHIModule = loader.activity.gson.fromJson(s,FenSHIModule.class);
-        loader.activity.fenSHIModules.add(fenSHIModule);
-        loader.activity.adapter.notifyDataSetChanged();
+        if (fenSHIModule != null) {
+            loader.activity.fenSHIModules.add(fenSHIModule);
+            loader.activity.adapter.notifyDataSetChanged();
+        }
     }
 }

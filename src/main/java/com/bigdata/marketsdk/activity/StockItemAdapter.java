@@ -103,12 +103,12 @@ class StockItemAdapter extends AbsAdapter<FenSHIModule>{
             }
             if (module.getChange() != null) {
                 if (module.getChangeRange() != null) {
-                    if (Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
+                    if (module.getNow() != null && module.getPrevClose() != null && Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
                         viewHoder.setText(R.id.bizhi, String.format("%.2f", bizhi));
                     } else {
                         viewHoder.setText(R.id.bizhi, String.format("%.2f", bizhi));
                     }
-                    if (Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
+                    if (module.getNow() != null && module.getPrevClose() != null && Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())) {
                         viewHoder.setText(R.id.bai_fen_bi, String.format("%.2f", bai_fen_bi * 100.0) + "%");
                     } else {
                         viewHoder.setText(R.id.bai_fen_bi, String.format("%.2f", bai_fen_bi * 100.0) + "%");

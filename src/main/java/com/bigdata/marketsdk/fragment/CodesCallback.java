@@ -27,8 +27,9 @@ class CodesCallback extends HttpCallback {
             fragment.codes.addAll(codes.getCodes());
         }
         // 请求前10个代码的走势数据
-        for(int i = 0; i < 10; i ++){
-            // Each of the ten requests gets its own SerialsCallback, built from this callback.
+        for(int i = 0; i < 10 && i < fragment.codes.size(); i ++){
+            // Each of these requests (at most ten) gets its own SerialsCallback, built from this
+            // callback.
             RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + fragment.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName",new SerialsCallback(this));
         }
     }

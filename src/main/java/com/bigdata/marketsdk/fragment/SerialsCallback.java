@@ -16,7 +16,9 @@ class SerialsCallback extends HttpCallback {
     @Override
     public void onSuccess(String t) {
         FenSHIModule module = codesCallback.fragment.gson.fromJson(t, FenSHIModule.class);
-        codesCallback.fragment.modules.add(module);
-        codesCallback.fragment.adapter.notifyDataSetChanged();
+        if (module != null) {
+            codesCallback.fragment.modules.add(module);
+            codesCallback.fragment.adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -59,8 +59,11 @@ public class ZhangGuFragment extends BaseFragment {
                             public void onSuccess(String s) {
                                 A_Codes a_codes = gson.fromJson(s, A_Codes.class);
 
-                                // New codes are appended to whatever the list already holds.
-                                codes.addAll(a_codes.getCodes());
+                                // The list was emptied when the view was made; an empty body adds
+                                // no codes.
+                                if (a_codes != null) {
+                                    codes.addAll(a_codes.getCodes());
+                                }
                                 // Quote requests are capped at ten: 4 codes give 4 requests, while
                                 // 25 codes give requests for only the first 10.
                                 if (codes.size() < 10) {
@@ -71,10 +74,12 @@ public class ZhangGuFragment extends BaseFragment {
                                             @Override
                                             public void onSuccess(String s) {
                                                 Stock stock = gson.fromJson(s, Stock.class);
-                                                stocks.add(stock);
-                                                // Each reply refreshes the list, so rows appear one
-                                                // at a time.
-                                                absAdapter.notifyDataSetChanged();
+                                                if (stock != null) {
+                                                    stocks.add(stock);
+                                                    // Each reply refreshes the list, so rows appear
+                                                    // one at a time.
+                                                    absAdapter.notifyDataSetChanged();
+                                                }
                                             }
                                         });
                                     }
@@ -86,8 +91,10 @@ public class ZhangGuFragment extends BaseFragment {
                                             @Override
                                             public void onSuccess(String s) {
                                                 Stock stock = gson.fromJson(s, Stock.class);
-                                                stocks.add(stock);
-                                                absAdapter.notifyDataSetChanged();
+                                                if (stock != null) {
+                                                    stocks.add(stock);
+                                                    absAdapter.notifyDataSetChanged();
+                                                }
                                             }
                                         });
                                     }
@@ -173,7 +180,9 @@ public class ZhangGuFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mListView = (ListView) view.findViewById(R.id.listView);
         // The adapter already exists from onCreate, so replies can update it whether or not
-        // setAdapter has run yet.
+        // setAdapter has run yet. A view made again (back from the back stack) loads afresh.
+        codes.clear();
+        stocks.clear();
         lodData(true);
         mListView.setAdapter(absAdapter);
     }

@@ -2,6 +2,8 @@ package com.bigdata.marketsdk.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -15,20 +17,33 @@ import com.bigdata.marketsdk.module.FenSHIModule;
 import com.bigdata.marketsdk.utils.ListDataSave;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.ralrara.framework.Wait;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,10 +52,57 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketSdkTest {
+    /** A quote service of this test's own, for answers that the market stub's data never gives. */
+    static HttpServer quotes;
+    /** Its answers by kind (Sort, TrendLine, KLine, Scalar), $code standing for the code asked. */
+    static final Map<String, String> answers = new ConcurrentHashMap<>();
+    static final Map<String, Integer> served = new ConcurrentHashMap<>();
+    static String stubQuotes;
+
+    static class Quotes implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            String path = exchange.getRequestURI().getPath();
+            String query = exchange.getRequestURI().getQuery();
+            String kind = path.endsWith("SortRequest") ? "Sort" : path.endsWith("ScalarRequest") ? "Scalar"
+                    : query.contains("indicate-name=KLine") ? "KLine" : "TrendLine";
+            String answer = answers.get(kind);
+            byte[] body = (answer == null ? "" : answer.replace("$code", query.replaceAll("^code=([^&]*).*$", "$1")))
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.close();
+            served.put(kind, served.containsKey(kind) ? served.get(kind) + 1 : 1);
+        }
+    }
 
     @BeforeClass
-    public static void stubs() {
+    public static void stubs() throws IOException {
         stubs.Stubs.ensureStarted();
+        stubQuotes = System.getProperty("marketsdk.quoteServer");
+        quotes = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        quotes.createContext("/", new Quotes());
+        quotes.start();
+    }
+
+    @AfterClass
+    public static void stopQuotes() {
+        quotes.stop(0);
+    }
+
+    @After
+    public void backToTheStub() {
+        System.setProperty("marketsdk.quoteServer", stubQuotes);
+        System.setProperty("marketsdk.quoteServer2", stubQuotes);
+        answers.clear();
+        served.clear();
+    }
+
+    private static void serveQuotes() {
+        String own = "127.0.0.1:" + quotes.getAddress().getPort();
+        System.setProperty("marketsdk.quoteServer", own);
+        System.setProperty("marketsdk.quoteServer2", own);
     }
 
     @Test
@@ -70,11 +132,7 @@ public class MarketSdkTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(activity.findViewById(R.id.refrshLayout), "mListener")).onRefresh();
         rows(activity, 10);
         // Scrolled to the end: the sector's two remaining stocks are added, none twice.
-        ListView list = (ListView) activity.findViewById(R.id.RecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        ReflectionHelpers.callInstanceMethod(list, "reportScrollStateChange", ReflectionHelpers.ClassParameter.from(int.class, 1));
-        ReflectionHelpers.callInstanceMethod(list, "reportScrollStateChange", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        ListView list = scrollToTheEnd(activity);
         rows(activity, 12);
         HashSet<String> codes = new HashSet<>();
         for (FenSHIModule module : activity.fenSHIModules) {
@@ -168,6 +226,95 @@ public class MarketSdkTest {
         });
         assertEquals("300301.SZ", ((TextView) activity.findViewById(R.id.code_01_1)).getText().toString());
         assertFalse(((TextView) activity.findViewById(R.id.now_01_1)).getText().toString().isEmpty());
+        // Back from the back stack the peers are loaded afresh, not added a second time.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.fragment_main_ll, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount() == 3;
+            }
+        });
+        settle(500);
+        assertEquals(3, ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aStockWithoutPriceOrWithoutADaysCloseStillShowsItsChange() {
+        serveQuotes();
+        answers.put("Sort", "{\"codes\":[\"600199.SH\"]}");
+        answers.put("TrendLine", "{\"code\":\"$code\"}");
+        // Suspended: no price, no previous close, and no close on its last day.
+        answers.put("KLine", "{\"code\":\"$code\",\"Name\":\"停牌银行\",\"Change\":\"-0.12\",\"ChangeRange\":\"-0.0120\",\"serials\":{\"data\":["
+                + "{\"Date\":\"20261211\",\"Open\":\"10.00\",\"High\":\"10.20\",\"Low\":\"9.90\",\"Now\":\"10.12\"},{\"Date\":\"20261214\"}]}}");
+        MoreStockActivity sector = Robolectric.buildActivity(MoreStockActivity.class, new Intent().putExtra("SECT_ID", 1)).setup().get();
+        rows(sector, 1);
+        HashMap<String, String> codes = new HashMap<>();
+        codes.put("600199.SH", "600199.SH");
+        new ListDataSave(RuntimeEnvironment.getApplication(), ListDataSave.CODEFILE).setDataMap(ListDataSave.CODES_MAP, codes);
+        MoreStockActivity watchlist = Robolectric.buildActivity(OptionalStockActivity.class).setup().get();
+        rows(watchlist, 1);
+        for (MoreStockActivity activity : new MoreStockActivity[]{sector, watchlist}) {
+            ListView list = (ListView) activity.findViewById(R.id.RecyclerView);
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("-0.12", ((TextView) row.findViewById(R.id.bizhi)).getText().toString());
+            assertEquals("-1.20%", ((TextView) row.findViewById(R.id.bai_fen_bi)).getText().toString());
+            assertEquals(1, ((LineChart) row.findViewById(R.id.linechart)).getData().getDataSetByIndex(0).getEntryCount());
+        }
+    }
+
+    @Test
+    public void aSortReplyOfFewerThanTenCodesFillsTheAShareList() {
+        serveQuotes();
+        answers.put("Sort", "{\"codes\":[\"600198.SH\",\"600199.SH\"]}");
+        answers.put("TrendLine", "{\"code\":\"$code\",\"Name\":\"新股\",\"Now\":\"10.00\",\"ChangeRange\":\"0.0100\"}");
+        MarketStockActivity market = Robolectric.buildActivity(MarketStockActivity.class).setup().get();
+        answered("TrendLine", 2);
+        assertEquals(2, ((ListView) market.findViewById(R.id.listView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void emptyQuoteRepliesAddNoRows() {
+        serveQuotes();
+        answers.put("Sort", "{\"codes\":[\"600199.SH\"]}");
+        // No trend line: the sector list's first and next page, and the A股 list.
+        answers.put("TrendLine", "");
+        MoreStockActivity sector = Robolectric.buildActivity(MoreStockActivity.class, new Intent().putExtra("SECT_ID", 1)).setup().get();
+        answered("TrendLine", 1);
+        scrollToTheEnd(sector);
+        answered("TrendLine", 2);
+        MarketStockActivity market = Robolectric.buildActivity(MarketStockActivity.class).setup().get();
+        answered("TrendLine", 3);
+        assertEquals(0, ((ListView) market.findViewById(R.id.listView)).getAdapter().getCount());
+        // A trend line but no K-line: the sector list's next page, and the watchlist.
+        answers.put("TrendLine", "{\"code\":\"$code\"}");
+        answers.put("KLine", "");
+        scrollToTheEnd(sector);
+        answered("KLine", 1);
+        HashMap<String, String> codes = new HashMap<>();
+        codes.put("600199.SH", "600199.SH");
+        new ListDataSave(RuntimeEnvironment.getApplication(), ListDataSave.CODEFILE).setDataMap(ListDataSave.CODES_MAP, codes);
+        MoreStockActivity watchlist = Robolectric.buildActivity(OptionalStockActivity.class).setup().get();
+        answered("KLine", 2);
+        assertEquals(0, sector.fenSHIModules.size());
+        assertEquals(0, watchlist.fenSHIModules.size());
+    }
+
+    @Test
+    public void emptySortOrQuoteRepliesLeaveTheStockPageStanding() {
+        serveQuotes();
+        answers.put("Sort", "");
+        answers.put("Scalar", "");
+        Robolectric.buildActivity(StockActivity.class, new Intent().putExtra("bd_code", "300301.SZ")).setup();
+        answered("Sort", 1);
+        answers.put("Sort", "{\"codes\":[\"300301.SZ\"]}");
+        StockActivity activity = Robolectric.buildActivity(StockActivity.class, new Intent().putExtra("bd_code", "300301.SZ")).setup().get();
+        // the page's own quote, then its one peer
+        answered("Scalar", 3);
+        assertEquals("300301.SZ", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(0, ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount());
     }
 
     @Test
@@ -203,6 +350,37 @@ public class MarketSdkTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(count, activity.fenSHIModules.size());
+    }
+
+    private static ListView scrollToTheEnd(MoreStockActivity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.RecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        ReflectionHelpers.callInstanceMethod(list, "reportScrollStateChange", ReflectionHelpers.ClassParameter.from(int.class, 1));
+        ReflectionHelpers.callInstanceMethod(list, "reportScrollStateChange", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        return list;
+    }
+
+    /** Waits until the own quote service has answered count requests of a kind, and lets the answers arrive. */
+    private static void answered(final String kind, final int count) {
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return served.containsKey(kind) && served.get(kind) >= count;
+            }
+        });
+        settle(300);
+    }
+
+    /** Runs the main looper for a while, so that late answers arrive. */
+    private static void settle(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > end;
+            }
+        });
     }
 
     private static View find(View view, String text) {
