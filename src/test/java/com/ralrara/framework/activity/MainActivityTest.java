@@ -119,5 +119,12 @@ public class MainActivityTest {
         NyApplication.getInstance().checkDayNight();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(main.getResources().getColor(R.color.day_bar_bg), ((ColorDrawable) tab.getBackground()).getColor());
+
+        // A window larger than the drawing cache's maximum gives no snapshot, and still switches.
+        main.getWindow().getDecorView().layout(0, 0, 1000, 1000);
+        PreferenceHelper.getInstance(main).put("isDayNight", true);
+        NyApplication.getInstance().checkDayNight();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(main.getResources().getColor(R.color.night_bar_bg), ((ColorDrawable) tab.getBackground()).getColor());
     }
 }

@@ -30,7 +30,8 @@ public class BaseFragmentActivity extends FragmentActivity {
         }
         final View decorView = getWindow().getDecorView();
         // On API 14 and up, the current screen is captured and faded out over 400 ms while the
-        // views underneath switch theme. Older versions switch at once.
+        // views underneath switch theme. Older versions, and windows whose drawing cache gives no
+        // snapshot (e.g. one larger than the maximum cache size), switch at once.
         if (Build.VERSION.SDK_INT >= 14) {
             decorView.setDrawingCacheEnabled(true);
             decorView.buildDrawingCache(true);
@@ -55,6 +56,8 @@ public class BaseFragmentActivity extends FragmentActivity {
                 view.animate().alpha(0).setDuration(400)
                         .setListener(new SnapshotFadeListener(this,
                                 decorView, view, snapshot)).start();
+            } else {
+                ColorThemeHelper.changeTheme(decorView, getTheme());
             }
         } else {
             ColorThemeHelper.changeTheme(decorView, getTheme());

@@ -69,6 +69,10 @@ public class LableDetailActivity extends BaseWebViewActivity {
                 finish();
                 break;
             case R.id.btn_operate:
+                // Until the detail has arrived the follow state is unknown, so the tap does nothing.
+                if (lableInfo == null) {
+                    break;
+                }
                 ArrayList<String> params = new ArrayList<>();
                 params.add(lableId + "");
                 // A lableRel of 1 or 3 sends "unfollow"; any other value sends "follow".

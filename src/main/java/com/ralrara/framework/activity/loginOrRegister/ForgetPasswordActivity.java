@@ -56,7 +56,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity {
             modifyMode = getIntent().getExtras().getBoolean("mType", false);
             etTel.setText(mobile);
             // Moves the cursor past the prefilled number.
-            etTel.setSelection(mobile.length());
+            etTel.setSelection(etTel.length());
         }
         if (modifyMode) {
             headLayout.setVisibility(View.VISIBLE);

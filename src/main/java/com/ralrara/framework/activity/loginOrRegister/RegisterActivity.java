@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseFragmentActivity {
         if (getIntent().getExtras() != null) {
             phone = getIntent().getExtras().getString("tel");
             etTel.setText(phone);
-            etTel.setSelection(phone.length());
+            etTel.setSelection(etTel.length());
         }
         // setFilters replaces any filters declared in the layout, so only PasswordInputFilter
         // limits the password field.

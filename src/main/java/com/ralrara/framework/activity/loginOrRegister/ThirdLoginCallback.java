@@ -51,14 +51,15 @@ class ThirdLoginCallback implements ResultListener {
         try {
             LoginBean loginBean = gson.fromJson(result, LoginBean.class);
             if (loginBean.code == 0) {
-                // loginType "1", "2" and "3" pick the provider tag. Any other value records no
-                // sign-in, but the session is still saved.
+                // loginType "1", "2" and "3" pick the provider tag, under which the user's id from
+                // the answer signs in. Any other value records no sign-in, but the session is
+                // still saved.
                 if ("1".equals(activity.loginType)){
-                    MobclickAgent.onProfileSignIn("WEIXIN", "userID");
+                    MobclickAgent.onProfileSignIn("WEIXIN", loginBean.data.id + "");
                 }else if ("2".equals(activity.loginType)){
-                    MobclickAgent.onProfileSignIn("QQ", "userID");
+                    MobclickAgent.onProfileSignIn("QQ", loginBean.data.id + "");
                 }else if ("3".equals(activity.loginType)){
-                    MobclickAgent.onProfileSignIn("WB", "userID");
+                    MobclickAgent.onProfileSignIn("WB", loginBean.data.id + "");
                 }
                 // thirdLogin is true here and false in LoginCallback, so stored sessions can tell
                 // the two login paths apart.

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -44,7 +45,12 @@ public class LableDetailActivityTest {
     public void showsTheLabelAndFollowsAndUnfollows() {
         Accounts.logInThird("label-test", "标签读者");
 
-        LableDetailActivity activity = start(101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LableDetailActivity.class).putExtra("id", 101L);
+        ActivityController<LableDetailActivity> controller =
+                Robolectric.buildActivity(LableDetailActivity.class, intent).create().start().postCreate(null);
+        // A tap before the detail has arrived finds no follow state and does nothing.
+        Wait.click(controller.get().btnOperate);
+        LableDetailActivity activity = controller.resume().visible().get();
         assertEquals(UrlConfig.labelListUrl + 101, shadowOf(activity.webView).getLastLoadedUrl());
         waitFor(activity.headTitle, "人工智能");
         assertEquals("添加关注", activity.btnOperate.getText().toString());

@@ -141,6 +141,20 @@ public class LoginRegisterTest {
     }
 
     @Test
+    public void extrasWithoutANumberLeaveThePhoneFieldEmpty() {
+        Intent register = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)
+                .putExtra("from", "login");
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_tel)).getText().toString());
+
+        Intent modify = new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class)
+                .putExtra("mType", true);
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, modify).setup().get();
+        assertEquals("", ((EditText) forget.findViewById(R.id.et_tel)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, forget.findViewById(R.id.head_layout).getVisibility());
+    }
+
+    @Test
     public void forgottenPasswordIsResetWithAnSmsCode() {
         String mobile = Accounts.newMobile();
         Accounts.register(mobile, "abc123");
@@ -195,5 +209,13 @@ public class LoginRegisterTest {
         assertEquals("企鹅用户", prefs().getString("nickName"));
         assertEquals("http://q.example/head.png", prefs().getUserAvatarUrl());
         assertTrue(ApiClient.getInstance(activity).hasCache());
+        // The analytics sign-in names the user by the id in the answer.
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                String[] signedIn = com.umeng.analytics.c.a(RuntimeEnvironment.getApplication());
+                return signedIn != null && "QQ".equals(signedIn[0]) && prefs().getString("id").equals(signedIn[1]);
+            }
+        });
     }
 }
