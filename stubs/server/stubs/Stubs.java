@@ -21,7 +21,8 @@ public final class Stubs {
         String news = NewsStub.start(0).url();
         System.setProperty("ralrara.apiBaseUrl", news + "news-api/");
         System.setProperty("ralrara.probeUrl", news + "generate_204");
-        System.setProperty("ralrara.ossEndpoint", news.substring(0, news.length() - 1));
+        // A host name: to an IP endpoint the OSS SDK puts "//key", which the JDK's HttpServer refuses.
+        System.setProperty("ralrara.ossEndpoint", news.substring(0, news.length() - 1).replace("127.0.0.1", "localhost"));
         System.setProperty("ralrara.imageBaseUrl", news + "image/");
         String market = MarketStub.start(0).hostAndPort();
         System.setProperty("marketsdk.quoteServer", market);

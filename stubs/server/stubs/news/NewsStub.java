@@ -159,7 +159,7 @@ public final class NewsStub {
     public static void main(String[] args) {
         NewsStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("News API stub: " + stub.url() + "news-api/  (probe " + stub.url()
-                + "generate_204, OSS endpoint " + stub.url() + ", images " + stub.url() + "image/)");
+                + "generate_204, OSS endpoint " + stub.url().replace("127.0.0.1", "localhost") + ", images " + stub.url() + "image/)");
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -928,7 +928,7 @@ public final class NewsStub {
 
     /**
      * An OSS PutObject, signed (OSS signature version 1) with the credentials that about/oss/bucket
-     * handed out for the avatar bucket. The OSS SDK 2.9.5 puts to an IP endpoint as "//key".
+     * handed out for the avatar bucket. The OSS SDK 2.9.5 puts to a host-name endpoint as "/key".
      */
     private void serveOssPut(HttpExchange ex, String rawPath) throws IOException {
         String key = decode(rawPath).replaceFirst("^/+", "");

@@ -2,8 +2,16 @@ package com.ralrara.framework.activity.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.InetAddresses;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,19 +31,25 @@ import com.ralrara.framework.util.PreferenceHelper;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -45,11 +59,93 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PersonalSettingsTest.DeviceInetAddresses.class)
 public class PersonalSettingsTest {
+
+    /**
+     * As on a device, only an address literal is numeric (Robolectric's resolves host names too), so
+     * the OSS SDK puts to the stub's host-name endpoint as it does to the app's own.
+     */
+    @Implements(InetAddresses.class)
+    public static class DeviceInetAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+|.*:.*");
+        }
+    }
+
+    /**
+     * The device's media store, as far as the avatar needs it: a file scanned (MediaStore.scanFile,
+     * through which Intent turns the camera's file:// output into a content Uri) or inserted gets a
+     * content Uri, whose DATA column is its path.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        private Uri add(String path) {
+            files.add(new File(path));
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size() - 1);
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, add(arg));
+            return out;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return add(values.getAsString(MediaStore.Images.Media.DATA));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{files.get((int) ContentUris.parseId(uri)).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     @BeforeClass
     public static void startStubs() {
         stubs.Stubs.ensureStarted();
+    }
+
+    private MediaStoreProvider mediaStore;
+
+    @Before
+    public void registerMediaStore() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        mediaStore = Robolectric.buildContentProvider(MediaStoreProvider.class).create(info).get();
+    }
+
+    /** Writes text where an Intent's caller asked for its output, as a camera or crop app does. */
+    private void writeOutput(Intent intent, String text) throws Exception {
+        Uri uri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = "content".equals(uri.getScheme()) ? mediaStore.files.get((int) ContentUris.parseId(uri)) : new File(uri.getPath());
+        Files.write(file.toPath(), text.getBytes("UTF-8"));
     }
 
     private static PreferenceHelper prefs() {
@@ -115,10 +211,7 @@ public class PersonalSettingsTest {
         Wait.click(popup.getContentView().findViewById(R.id.take_pictures_avatar));
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        byte[] photo = "a photo".getBytes("UTF-8");
-        FileOutputStream out = new FileOutputStream(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        out.write(photo);
-        out.close();
+        writeOutput(camera, "a photo");
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
 
         Intent crop = shadow.getNextStartedActivityForResult().intent;
