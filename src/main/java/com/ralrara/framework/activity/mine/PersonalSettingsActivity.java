@@ -95,7 +95,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
     private String mobile;
     Context context;
     private String imagePath;// 取得的照片地址
-    private File photoFile;// 拍照保存的图片
+    private File photoFile;// 拍照及裁剪保存的图片
     LoadingDialog loadingDialog;
     UMShareAPI shareApi = null;
     UMAuthListener authListener = new ShareAuthListener(this);
@@ -241,31 +241,36 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
                 data.getData();
                 if (data != null) {
                     Uri uri = data.getData();
-                    cropImage(uri);
-                    // imagePath is set from the picked image, so the upload still has a path when
-                    // the crop result carries no URI.
-                    imagePath = getPathFromUri(uri);
+                    // The crop writes into a new photoFile, so the picked image stays as it was.
+                    // imagePath is set to that file, so the upload still has a path when the crop
+                    // result carries no URI.
+                    photoFile = DateUtil.createFile("/duchuang/pictures/");
+                    if (photoFile != null) {
+                        cropImage(uri);
+                        imagePath = photoFile.toString();
+                    }
                     Logger.error("onActivityResult", "filePath=" + imagePath);
                 }
                 Logger.debug("onActivityResult", "相册 picPath= empty");
             } else if (requestCode == cameraRequestCode) {
                 if (photoFile != null && photoFile.exists()) {
-                    // The crop intent asks for its output at the input URI, so on the camera path
-                    // the cropped image is written into photoFile itself.
+                    // The crop writes its output into photoFile, so on the camera path the cropped
+                    // image replaces the shot.
                     cropImage(Uri.fromFile(photoFile));
                     imagePath = photoFile.toString();
                     Logger.error("onActivityResult", "filePath=" + imagePath);
                 }
             } else if (requestCode == cropRequestCode) {
-                Uri uri = data.getData();
+                // A crop that writes to its output may answer with no intent.
+                Uri uri = data == null ? null : data.getData();
                 Logger.error("PHOTO_REQUEST_CUT", "uri=" + uri);
                 if (uri != null) {
-                    // Content URIs are resolved through the MediaStore DATA column. Other URIs are
-                    // kept in their string form.
+                    // Content URIs are resolved through the MediaStore DATA column. Other URIs (the
+                    // file:// output) give their path.
                     if (uri.toString().contains("content://")) {
                         imagePath = getPathFromUri(uri);
                     } else {
-                        imagePath = uri.toString();
+                        imagePath = uri.getPath();
                     }
                     Logger.error("PHOTO_REQUEST_CUT", "filePath=" + imagePath);
                     uploadAvatar();
@@ -382,8 +387,8 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
     }
 
     private void cropImage(Uri uri) {
-        // Crops at a 1:1 aspect to a 250x250 JPEG and writes to the input URI. return-data is
-        // false, so no bitmap comes back in the intent.
+        // Crops at a 1:1 aspect to a 250x250 JPEG and writes to photoFile. return-data is false,
+        // so no bitmap comes back in the intent.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -392,7 +397,7 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
         intent.putExtra("outputX", 250);// 输出图片大小
         intent.putExtra("outputY", 250);
         intent.putExtra("outputFormat", "JPEG");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
         intent.putExtra("noFaceDetection", true);// 取消人脸识别
         intent.putExtra("return-data", false);
         startActivityForResult(intent, cropRequestCode);

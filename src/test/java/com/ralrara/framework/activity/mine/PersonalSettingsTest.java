@@ -229,6 +229,43 @@ public class PersonalSettingsTest {
     }
 
     @Test
+    public void avatarFromTheAlbumIsCroppedIntoAFileOfItsOwn() throws Exception {
+        Accounts.loggedInUser("abc123");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File original = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
+        original.getParentFile().mkdirs();
+        Files.write(original.toPath(), "a photo".getBytes("UTF-8"));
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, original.getPath());
+        Uri picked = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        PersonalSettingsActivity activity = open();
+        ShadowActivity shadow = shadowOf(activity);
+
+        // The crop app answers once with no intent and once with its output's file:// Uri.
+        for (boolean answersItsOutput : new boolean[]{false, true}) {
+            final String before = prefs().getUserAvatarUrl();
+            Wait.click(activity.findViewById(R.id.rl_head_portrait));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Wait.click(popup.getContentView().findViewById(R.id.upload_album_avatar));
+            Intent album = shadow.getNextStartedActivityForResult().intent;
+            shadow.receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
+            Intent crop = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(picked, crop.getData());
+            writeOutput(crop, "a crop " + answersItsOutput);
+            Intent answer = new Intent().setData((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            shadow.receiveResult(crop, Activity.RESULT_OK, answersItsOutput ? answer : null);
+            Wait.until(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !prefs().getUserAvatarUrl().equals(before);
+                }
+            });
+            assertEquals("a crop " + answersItsOutput, Accounts.http("GET", prefs().getUserAvatarUrl(), null));
+            assertEquals("a photo", new String(Files.readAllBytes(original.toPath()), "UTF-8"));
+        }
+    }
+
+    @Test
     public void nicknameIsChanged() {
         Accounts.loggedInUser("abc123");
         PersonalSettingsActivity activity = open();
