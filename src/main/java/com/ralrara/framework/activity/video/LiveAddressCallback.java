@@ -27,6 +27,10 @@ class LiveAddressCallback implements ResultListener<Object> {
     @Override
     public void onSuccess(Object response) {
         LiveAddress liveAddress = (LiveAddress) response;
+        // A reply that arrives after the user has left the screen opens nothing.
+        if (fragment.fragment.getActivity() == null) {
+            return;
+        }
         // On success the stream url goes to LivePlayerActivity under "url". On failure nothing
         // opens, and only a toast shows.
         Intent intent = new Intent(fragment.fragment.getActivity(), LivePlayerActivity.class);

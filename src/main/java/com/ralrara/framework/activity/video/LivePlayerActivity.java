@@ -467,8 +467,11 @@ public class LivePlayerActivity extends Activity implements ArcMediaPlayer.OnCom
 	protected void onResume() {
 		super.onResume();
 		paused = false;
-		// Runs on every resume, including the first one right after onCreate.
-		mediaPlayer.start();
+		// Restarts only a prepared player: not on the first resume while prepareAsync is pending,
+		// nor after an error or the end has stopped it.
+		if (prepared) {
+			mediaPlayer.start();
+		}
 		MobclickAgent.onPageStart("LivePlayerActivity");
 		MobclickAgent.onResume(this);
 	}

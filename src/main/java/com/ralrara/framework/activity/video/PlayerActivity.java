@@ -721,7 +721,9 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
     @Override
     protected void onResume() {
         super.onResume();
-        if (resumePlaying)//手动暂停之后，再次打开界面不再播放视频
+        // Only a prepared player is restarted: not while a new source is being prepared, nor after
+        // an error or the end has stopped it.
+        if (resumePlaying && prepared)//手动暂停之后，再次打开界面不再播放视频
         {
             ivPlay.setBackgroundResource(R.mipmap.icon_video_stop);//暂停
             paused = false;

@@ -26,8 +26,9 @@ class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // progress is in thousandths of the duration
-        activity.mediaPlayer.seekTo(seekBar.getProgress() * activity.mediaPlayer.getDuration() / 1000);
+        // progress is in thousandths of the duration; the product is taken in long so that videos
+        // longer than 35.8 minutes do not overflow
+        activity.mediaPlayer.seekTo((int) (seekBar.getProgress() * (long) activity.mediaPlayer.getDuration() / 1000));
         // Re-arms the hide 4 s after the thumb is released.
         activity.hideHandler.sendEmptyMessageDelayed(102, 4000);
     }

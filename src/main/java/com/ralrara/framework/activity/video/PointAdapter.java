@@ -25,10 +25,10 @@ class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PointViewHolder holder = (PointViewHolder) viewHolder;
-        // If any field is missing, such as no images or no ext, the rest of this binding is
-        // skipped. The recycled row then keeps its old contents.
+        // An item without images clears the cover (Picasso's null path), and one without ext
+        // shows no time, so a recycled row keeps nothing of its previous item.
         try {
-            String path = fragment.newsList.get(i).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix;
+            String path = fragment.newsList.get(i).imgUrl != null && fragment.newsList.get(i).imgUrl.size() > 0 ? fragment.newsList.get(i).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix : null;
             ApiClient.getInstance(fragment.getActivity()).getPicasso().load(path).into(holder.cover);
             // A zero comment count shows empty text instead of 0.
             if (fragment.newsList.get(i).commentNum == 0) {
@@ -37,7 +37,7 @@ class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.commentCount.setText(fragment.newsList.get(i).commentNum + "");
             }
             holder.title.setText(fragment.newsList.get(i).title);
-            holder.time.setText(fragment.newsList.get(i).ext.time);
+            holder.time.setText(fragment.newsList.get(i).ext != null ? fragment.newsList.get(i).ext.time : "");
         } catch (Exception e) {
         }
         // This is set outside the try, so every row stays clickable even when binding fails. It

@@ -27,11 +27,12 @@ class VRListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         VRItemViewHolder vR = (VRItemViewHolder) holder;
-        // Binding stops at the first exception, for example an empty imgUrl list or a null ext,
-        // which leaves later fields as they were. The click listener below is still attached.
+        // An item without images clears the thumbnail (Picasso's null path), and one without ext
+        // shows no time, so a recycled row keeps nothing of its previous item. The click listener
+        // below is attached even if binding throws.
         try {
             ApiClient.getInstance(fragment.getActivity()).getPicasso()
-                    .load(fragment.newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix)
+                    .load(fragment.newsList.get(position).imgUrl != null && fragment.newsList.get(position).imgUrl.size() > 0 ? fragment.newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix : null)
                     .into(vR.thumbnail);
 
             // A count of zero shows blank text instead of "0".
@@ -42,7 +43,7 @@ class VRListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             vR.title.setText(fragment.newsList.get(position).title);
-            vR.time.setText(fragment.newsList.get(position).ext.time);
+            vR.time.setText(fragment.newsList.get(position).ext != null ? fragment.newsList.get(position).ext.time : "");
         } catch (Exception e){}
         // A new listener is set on every bind, so it carries the position of the latest bind.
         vR.itemView.setOnClickListener(new VRItemClickListener(this, position));

@@ -81,7 +81,7 @@ public class VideoFragment extends Fragment {
         fragments.add(new PointFragment());
         fragments.add(new VRFragment());
         fragments.add(new LiveFragment());
-        pagerAdapter = new VideoPagerAdapter(this, getFragmentManager(), fragments);
+        pagerAdapter = new VideoPagerAdapter(this, getChildFragmentManager(), fragments);
         vpContent.setAdapter(pagerAdapter);
         vpContent.addOnPageChangeListener(new VideoPageChangeListener(this));
     }

@@ -1,8 +1,12 @@
 package com.ralrara.framework.activity.video;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.widget.SeekBar;
 
+import com.arcsoft.MediaPlayer.ArcMediaPlayer;
+import com.ralrara.framework.R;
 import com.ralrara.framework.Wait;
 import com.ralrara.framework.activity.loginOrRegister.Accounts;
 
@@ -51,8 +55,13 @@ public class PlayerActivityTest {
 
         click(player.ivPlay);
         assertTrue(player.mediaPlayer.isPlaying());
+        // The host's clock can pass the end of an idle: a frame that a view asks for then (say,
+        // for a related-news answer that comes late) moves it on by Robolectric's frame delay, 15
+        // ms. So the position is measured against the time that actually passed.
+        int startedAt = player.mediaPlayer.getCurrentPosition();
+        long before = SystemClock.uptimeMillis();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(5000, player.mediaPlayer.getCurrentPosition());
+        assertEquals(startedAt + SystemClock.uptimeMillis() - before, player.mediaPlayer.getCurrentPosition());
         assertEquals("01:00", player.endTimeTv.getText().toString());
 
         player.seekBar.setProgress(500);
@@ -66,6 +75,51 @@ public class PlayerActivityTest {
         assertEquals(pausedAt, player.mediaPlayer.getCurrentPosition());
         assertEquals("00:30", player.startTimeTv.getText().toString());
         assertEquals(500, player.seekBar.getProgress());
+    }
+
+    /** A source of 50 minutes, longer than the stand-in's, standing at 40; it keeps where it is sent. */
+    private static class LongVideo extends ArcMediaPlayer {
+        int position = 2400000;
+
+        @Override
+        public int getDuration() {
+            return 3000000;
+        }
+
+        @Override
+        public int getCurrentPosition() {
+            return position;
+        }
+
+        @Override
+        public void seekTo(int msec) {
+            position = msec;
+        }
+    }
+
+    @Test
+    public void longAndUnknownLengthsShowAndSeek() {
+        PlayerActivity player = openPrepared();
+        LongVideo video = new LongVideo();
+        player.mediaPlayer = video;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(800, player.seekBar.getProgress());
+        player.seekBar.setProgress(900);
+        shadowOf(player.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(player.seekBar);
+        assertEquals(2700000, video.position);
+        // A source without a length yet (duration 0) shows no progress.
+        player.mediaPlayer = new ArcMediaPlayer();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, player.seekBar.getProgress());
+
+        Intent live = new Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity.class)
+                .putExtra("url", player.videoUrl).putExtra("data", "{\"id\":201}");
+        LivePlayerActivity livePlayer = Robolectric.buildActivity(LivePlayerActivity.class, live).setup().get();
+        livePlayer.mediaPlayer = video;
+        SeekBar seekBar = (SeekBar) livePlayer.findViewById(R.id.seekbar);
+        seekBar.setProgress(950);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        assertEquals(2850000, video.position);
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralrara.framework.R;
 import com.ralrara.framework.Wait;
@@ -16,15 +18,22 @@ import com.ralrara.framework.activity.loginOrRegister.Accounts;
 import com.ralrara.framework.activity.mine.CollectionActivity;
 import com.ralrara.framework.model.News;
 import com.android.core.ApiClient;
+import com.android.core.ResultListener;
+import com.ralrara.framework.UrlConfig;
+import com.ralrara.framework.model.LiveAddress;
 import com.talmerex.vrkit.VRConst;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.ralrara.framework.Wait.click;
@@ -48,15 +57,19 @@ public class VideoTabTest {
         return main;
     }
 
-    /** Waits until the list holds rows, then taps the first one. */
-    private static void tapFirstRow(final RecyclerView list) {
+    /** Waits until the list holds rows, then gives the first one. */
+    private static View firstRow(final RecyclerView list) {
         Wait.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null;
             }
         });
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static void tapFirstRow(RecyclerView list) {
+        click(firstRow(list));
     }
 
     private static Intent nextStarted(final MainActivity main) {
@@ -69,13 +82,43 @@ public class VideoTabTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static RecyclerView pageList(MainActivity main, Class<?> page) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return (RecyclerView) f.getView().findViewById(R.id.rv_content);
+    /** The page of the video tab's pager, which the video tab keeps among its own fragments. */
+    private static android.support.v4.app.Fragment page(MainActivity main, Class<?> page) {
+        for (android.support.v4.app.Fragment video : main.getSupportFragmentManager().getFragments()) {
+            if (video instanceof VideoFragment) {
+                for (android.support.v4.app.Fragment f : video.getChildFragmentManager().getFragments()) {
+                    if (page.isInstance(f)) {
+                        return f;
+                    }
+                }
             }
         }
         throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    private static RecyclerView pageList(MainActivity main, Class<?> page) {
+        return (RecyclerView) page(main, page).getView().findViewById(R.id.rv_content);
+    }
+
+    /** Puts an item without images and ext in the first row's place: the row shows that item alone. */
+    private static void redrawsAnItemWithoutImagesOrTime(RecyclerView list, List<News.DATA.NewsItem.NewsDetail> items) {
+        firstRow(list);
+        News.DATA.NewsItem.NewsDetail item = new News.DATA.NewsItem.NewsDetail();
+        item.title = "只有文字的一条";
+        items.set(0, item);
+        list.getAdapter().notifyDataSetChanged();
+        View row = firstRow(list);
+        assertEquals(item.title, ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_talk)).getText().toString());
+        assertNull(((ImageView) row.findViewById(R.id.iv_news)).getDrawable());
+    }
+
+    @Test
+    public void rowsOfItemsWithoutImagesOrTimeShowTheirOwnItem() {
+        MainActivity main = openTab(R.id.tv_point_play);
+        redrawsAnItemWithoutImagesOrTime(pageList(main, PointFragment.class), ((PointFragment) page(main, PointFragment.class)).newsList);
+        redrawsAnItemWithoutImagesOrTime(pageList(main, VRFragment.class), ((VRFragment) page(main, VRFragment.class)).newsList);
     }
 
     @Test
@@ -154,6 +197,39 @@ public class VideoTabTest {
                 return comments.getCount() == 1;
             }
         });
+    }
+
+    @Test
+    public void aLiveAddressAnsweredAfterLeavingOpensNothing() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        click(main.findViewById(R.id.ll_video));
+        click(main.findViewById(R.id.tv_live_play));
+        // The tap asks for the channel's address, and the user leaves before the answer is run.
+        firstRow(pageList(main, LiveFragment.class)).performClick();
+        screen.pause().stop().destroy();
+
+        // A second request for the address, sent after the tap's, tells when that one has answered.
+        final boolean[] answered = {false};
+        ArrayList<String> path = new ArrayList<>(Arrays.asList("201", "3", "watch"));
+        ApiClient.getInstance(main).getPathTyped(UrlConfig.hubUserUrl, LiveAddress.class, path, new ResultListener<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                answered[0] = true;
+            }
+        });
+        Wait.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return answered[0];
+            }
+        });
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Writes a comment in the dialog that the button opens, and waits for the toast. */
