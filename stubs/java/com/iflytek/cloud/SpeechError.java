@@ -1,5 +1,5 @@
 // Stand-in for iFlytek speech synthesis (com.iflytek.cloud, not served): an error reported with
-// onCompleted (the stand-in speaks without errors and reports null).
+// onCompleted (the stand-in reports null unless a test set one with SpeechSynthesizer.failWith).
 package com.iflytek.cloud;
 
 public class SpeechError extends Exception {

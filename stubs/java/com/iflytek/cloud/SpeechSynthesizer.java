@@ -2,6 +2,7 @@
 // that speaks nothing aloud: startSpeaking reports onSpeakBegin, then progress through the text
 // in ten steps and onCompleted(null), on the main thread, taking MS_PER_CHAR per character of
 // text. pauseSpeaking/resumeSpeaking hold and continue that progress; stopSpeaking drops it.
+// failWith (a test's own call) makes the synthesis under way end at its next step with that error.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public class SpeechSynthesizer {
     private SynthesizerListener listener;
     private int step;
     private boolean paused;
+    private static SpeechError error;
 
     private final Runnable next = new Runnable() {
         @Override
@@ -30,16 +32,22 @@ public class SpeechSynthesizer {
             int endPos = text.length() * step / STEPS;
             listener.onBufferProgress(step * 100 / STEPS, 0, endPos, null);
             listener.onSpeakProgress(step * 100 / STEPS, 0, endPos);
-            if (step < STEPS) {
+            if (step < STEPS && error == null) {
                 handler.postDelayed(this, stepDelay());
             } else {
                 SynthesizerListener done = listener;
+                SpeechError failed = error;
                 text = null;
                 listener = null;
-                done.onCompleted(null);
+                error = null;
+                done.onCompleted(failed);
             }
         }
     };
+
+    public static void failWith(SpeechError e) {
+        error = e;
+    }
 
     public static SpeechSynthesizer createSynthesizer(Context context, InitListener initListener) {
         if (initListener != null) {

@@ -69,7 +69,8 @@ public class CollectionAdapter extends BaseAdapter {
         }
 
         // Any failure while binding, such as a null parse result or an empty image list, is
-        // logged. A recycled row then keeps the content it had before.
+        // logged. A recycled row then keeps the content it had before, but its delete icon is
+        // still set for this row.
         try {
             Collection col = collections.get(position);
             NewsDetail news = ApiClient.getInstance(context).getGson().fromJson(col.getData(), NewsDetail.class);
@@ -113,7 +114,9 @@ public class CollectionAdapter extends BaseAdapter {
                     holder.tvWenziTime.setText(publishTime);
                     break;
             }
-
+        } catch (Exception e) {
+            Logger.log("CommentAdapter", e.toString());
+        } finally {
             // Both branches set visibility because a recycled row keeps the value it had before.
             if (showDelete) {
                 holder.ivDelItem.setVisibility(View.VISIBLE);
@@ -124,8 +127,6 @@ public class CollectionAdapter extends BaseAdapter {
             // A new listener is made on each bind so it holds the current position, not the one
             // from before recycling.
             holder.ivDelItem.setOnClickListener(new CollectionDeleteClickListener(this, position));
-        } catch (Exception e) {
-            Logger.log("CommentAdapter", e.toString());
         }
 
         return convertView;

@@ -19,6 +19,11 @@ public class MyGridAdapter extends BaseAdapter {
     private Context context;
     private List<ShareBean> shares;
 
+    public MyGridAdapter(Context context, List<ShareBean> shares) {
+        this.context = context;
+        this.shares = shares;
+    }
+
     @Override
     public int getCount() {
         return shares.size();

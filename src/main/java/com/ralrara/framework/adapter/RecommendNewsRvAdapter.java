@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * RecyclerView adapter whose view types are the items' newsType values: 1 for text, 2 for single
- * image, 4 for video.
+ * image, 4 for video. Type 3 and any other type get an empty row.
  */
 public class RecommendNewsRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -118,7 +118,7 @@ public class RecommendNewsRvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (viewType == 4) {
             return new RecommendNewsVideoViewHolder(this, inflater.inflate(R.layout.item_news_video, parent, false));
         }
-        return null;
+        return new EmptyViewHolder(new View(context));
     }
 
 

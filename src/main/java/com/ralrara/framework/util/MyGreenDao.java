@@ -71,12 +71,13 @@ public class MyGreenDao {
 	}
 
 	/**
-	 * The helper is closed before the session cache is cleared. master stays set, so a later
-	 * getMaster returns it without reopening the helper.
+	 * The helper is closed before the session cache is cleared. master is dropped too, so a later
+	 * init opens the database again.
 	 */
 	public void closeConnections() {
 		closeHelper();
 		closeSession();
+		master = null;
 	}
 
 	public void deleteCollection(Collection Collection) {
@@ -102,11 +103,13 @@ public class MyGreenDao {
 	}
 
 	/**
-	 * The returned list comes from the query builder. The cursor opened above does not affect it.
+	 * The returned list comes from the query builder. The cursor opened above does not affect it,
+	 * and is closed at once.
 	 */
 	public List<Collection> getMyCollection() {
 		Cursor cursor = helper.getWritableDatabase().query(session.getCollectionDao().getTablename(), session.getCollectionDao().getAllColumns(), null, null, null, null,
 		        CollectionDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC");
+		cursor.close();
 		List<Collection> collections = new ArrayList<Collection>();
 		collections = session.getCollectionDao().queryBuilder().orderDesc(CollectionDao.Properties.PublishTime).build().list();
 		return collections;

@@ -58,6 +58,11 @@ class SpeakListener implements SynthesizerListener {
                     }
                 }
             }
+        } else {
+            this.owner.speaking=false;
+            if (this.owner.callback != null) {
+                this.owner.callback.onStopped();
+            }
         }
     }
     @Override

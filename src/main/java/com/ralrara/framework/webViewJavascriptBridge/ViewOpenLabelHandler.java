@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
      /**
       * Opens the label detail page when the parameter carries a non-null "param" object. A null
-      * parameter does nothing, and no response is ever sent.
+      * parameter, or one that is not JSON, does nothing, and no response is ever sent.
       */
      @Override
      public void handle(Object parameter, ResponseCallback responseCallback) {
@@ -32,7 +32,7 @@ import org.json.JSONObject;
              } catch (JSONException e) {
                  e.printStackTrace();
              }
-             if (!jsonObj.isNull("param")) {//解析出param字段，类型为{}
+             if (jsonObj != null && !jsonObj.isNull("param")) {//解析出param字段，类型为{}
                  ((BaseWebViewActivity)bridge.context).refreshContent(parameter.toString());
                  Intent intent = new Intent(bridge.context, LableDetailActivity.class);
                  try {

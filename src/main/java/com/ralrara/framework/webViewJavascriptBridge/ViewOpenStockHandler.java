@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
      /**
       * Routes by param.type: "1" opens the market page and "2" the optional-stock page. Anything
-      * else shows a data error toast.
+      * else, a missing param or a parameter that is not JSON shows a data error toast.
       */
      @Override
      public void handle(Object parameter, ResponseCallback responseCallback) {
@@ -35,7 +35,7 @@ import org.json.JSONObject;
          } catch (JSONException e) {
              e.printStackTrace();
          }
-         if (!jsonObj.isNull("param")) {//解析出param字段，包含type
+         if (jsonObj != null && !jsonObj.isNull("param")) {//解析出param字段，包含type
              String type = null;
              try {
                  JSONObject object = jsonObj.getJSONObject("param");

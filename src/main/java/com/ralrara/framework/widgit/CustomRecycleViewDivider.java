@@ -13,9 +13,9 @@ public class CustomRecycleViewDivider extends RecyclerView.ItemDecoration {
 
     private int orientation; //画横向分割线或者纵向分割线
     /**
-     * Thickness in pixels. With 0, every drawn rect has no area.
+     * Thickness in pixels, one by default.
      */
-    private int dividerSize;
+    private int dividerSize = 1;
     private Paint paint;
 
     public CustomRecycleViewDivider() {

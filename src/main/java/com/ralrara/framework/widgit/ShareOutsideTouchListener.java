@@ -15,12 +15,12 @@ class ShareOutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // On release, dismisses only when the touch y is greater than the recycler view's top;
-        // every event is consumed.
-        int height = host.contentView.findViewById(R.id.social_share_recyclerview).getTop();
+        // On release, dismisses only when the touch y is above the share sheet's top; every event
+        // is consumed.
+        int height = host.contentView.findViewById(R.id.share_show).getTop();
         int y = (int) event.getY();
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (y > height) host.dismiss();
+                if (y < height) host.dismiss();
             }
             return true;
     }

@@ -6,6 +6,8 @@ import com.ralrara.database.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.List;
 
@@ -26,6 +28,7 @@ public class MyGreenDaoTest {
     @Test
     public void favouritesAreAddedListedNewestFirstAndDeleted() throws InterruptedException {
         MyGreenDao dao = MyGreenDao.getInstance(); // opened by NyApplication.onCreate
+        ShadowCloseGuard.reset();
         assertFalse(dao.hasCollection(news(7)));
 
         dao.addCollection(news(7));
@@ -40,5 +43,15 @@ public class MyGreenDaoTest {
         dao.deleteCollection(news(7));
         assertFalse(dao.hasCollection(news(7)));
         assertEquals(1, dao.getMyCollection().size());
+        assertEquals("cursors left open", 0, ShadowCloseGuard.getErrors().size());
+    }
+
+    @Test
+    public void initOpensTheDatabaseAgainAfterItWasClosed() {
+        MyGreenDao dao = MyGreenDao.getInstance();
+        dao.closeConnections();
+        dao.init(RuntimeEnvironment.getApplication());
+        dao.addCollection(news(9));
+        assertTrue(dao.hasCollection(news(9)));
     }
 }

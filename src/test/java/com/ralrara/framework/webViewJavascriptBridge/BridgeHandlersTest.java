@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,8 @@ public class BridgeHandlersTest {
     public void viewOpenLabelOpensLabelDetail() {
         pageCalls("ViewOpenLabel", "{\"param\":{\"labelId\":\"7\"}}");
         assertEquals(7L, started(LableDetailActivity.class).getLongExtra("id", 0));
+        pageCalls("ViewOpenLabel", "\"7\"");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -115,6 +118,9 @@ public class BridgeHandlersTest {
         pageCalls("ViewOpenStock", "{\"param\":{\"type\":\"2\"}}");
         started(OptionalStockActivity.class);
         pageCalls("ViewOpenStock", "{\"param\":{\"type\":\"9\"}}");
+        assertEquals(activity.getString(R.string.dataError), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pageCalls("ViewOpenStock", "\"1\"");
         assertEquals(activity.getString(R.string.dataError), ShadowToast.getTextOfLatestToast());
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -156,6 +157,22 @@ public class NewsDetailActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(item.get("newsUrl").getAsString(), clipboard.getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapAboveTheShareSheetClosesItAndOneInsideDoesNot() {
+        NewsDetailActivity activity = open(news(8));
+        View content = popup(activity, R.id.iv_right);
+        // Blank space at the end of the font row, inside the sheet; then the dimmed area above it.
+        tap(content, 475, content.findViewById(R.id.share_show).getTop() + 10);
+        assertTrue(activity.sharePopup.isShowing());
+        tap(content, 475, 10);
+        assertFalse(activity.sharePopup.isShowing());
+    }
+
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test

@@ -61,6 +61,21 @@ public class CollectionFeedBackTest {
     }
 
     @Test
+    public void aVideoFavouriteWithoutPicturesIsDeletedToo() {
+        for (Collection old : MyGreenDao.getInstance().getMyCollection()) {
+            MyGreenDao.getInstance().deleteCollection(old);
+        }
+        MyGreenDao.getInstance().addCollection(new Collection(9L,
+                "{\"id\":9,\"newsType\":4,\"title\":\"没有封面的视频\",\"imgUrl\":[]}", 1765696400000L));
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.list_collection);
+        Wait.click(activity.findViewById(R.id.btn_operate));
+        shadowOf(list).populateItems();
+        Wait.click(list.getChildAt(0).findViewById(R.id.iv_del_item));
+        assertTrue(MyGreenDao.getInstance().getMyCollection().isEmpty());
+    }
+
+    @Test
     public void feedbackIsSent() {
         Accounts.loggedInUser("abc123");
         final FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();

@@ -3,6 +3,8 @@ package com.ralrara.framework.activity.video;
 import android.content.Intent;
 import android.view.View;
 
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechSynthesizer;
 import com.ralrara.framework.Wait;
 import com.ralrara.framework.activity.MainActivity;
 import com.ralrara.framework.util.NewsSpeaker;
@@ -67,5 +69,11 @@ public class SpeechActivityTest {
                         && speaker.newsList.get(0).title.contentEquals(speech.tvCurrent.getText());
             }
         });
+
+        // A synthesis that ends with an error (e.g. no network) stops the play state.
+        SpeechSynthesizer.failWith(new SpeechError("网络连接失败"));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertFalse(speaker.speaking);
+        assertEquals(View.VISIBLE, speech.ivPlay.getVisibility());
     }
 }
