@@ -20,12 +20,13 @@ class SerialsCallback extends HttpCallback {
     @Override
     public void onSuccess(String t) {
         FenSHIModule module = codesCallback.scrollListener.activity.gson.fromJson(t, FenSHIModule.class);
-        if (module != null) {
-            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/" +
-                    "SerialsRequest?code=" + module.getCode() + "&indicate-name=KLine&number-" +
-                    "from-begin=-5&number-type=16&addition-indicate-names=Now,Open,PrevClose,High,Low," +
-                    "Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel," +
-                    "NewsRatingName", new ModuleCallback(SerialsCallback.this));
+        if (module == null) {
+            return;
         }
+        RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/" +
+                "SerialsRequest?code=" + module.getCode() + "&indicate-name=KLine&number-" +
+                "from-begin=-5&number-type=16&addition-indicate-names=Now,Open,PrevClose,High,Low," +
+                "Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel," +
+                "NewsRatingName", new ModuleCallback(SerialsCallback.this));
     }
 }
