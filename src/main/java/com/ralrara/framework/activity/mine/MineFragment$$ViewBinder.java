@@ -16,50 +16,50 @@ import com.ralrara.framework.widgit.CircleImageView;
 public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
-    // Clickable views are stored as view1 to view8 in binding order. The message row is last.
+    // Each clickable view is stored in the unbinder field named after it. The message row is last.
     MineFragmentUnbinder<T> unbinder = createHolder(target);
     View view;
     // findRequiredView fails with the given description when the id is absent from the layout, so
     // every bound id must exist in mine_fragment.
     view = finder.findRequiredView(source, R.id.img_head_portrait, "field 'imgHeadPortrait' and method 'onClick'");
     target.imgHeadPortrait = finder.castView(view, R.id.img_head_portrait, "field 'imgHeadPortrait'");
-    unbinder.view1 = view;
-    view.setOnClickListener(new MineFragmentFirstClickListener(this, target));
+    unbinder.headPortraitView = view;
+    view.setOnClickListener(new MineFragmentHeadPortraitClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername' and method 'onClick'");
     target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
-    unbinder.view2 = view;
-    view.setOnClickListener(new MineFragmentSecondClickListener(this, target));
+    unbinder.usernameView = view;
+    view.setOnClickListener(new MineFragmentUsernameClickListener(this, target));
     // These views are only cast and assigned. They get no listener because their ids are not in
     // @OnClick.
     target.tvDayNight = finder.castView((View) finder.findRequiredView(source, R.id.tv_day_night, "field 'tvDayNight'"), R.id.tv_day_night, "field 'tvDayNight'");
     view = finder.findRequiredView(source, R.id.rl_day_night, "field 'rlDayNight' and method 'onClick'");
     target.rlDayNight = finder.castView(view, R.id.rl_day_night, "field 'rlDayNight'");
-    unbinder.view3 = view;
-    view.setOnClickListener(new MineFragmentThirdClickListener(this, target));
+    unbinder.dayNightView = view;
+    view.setOnClickListener(new MineFragmentDayNightClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_my_label, "field 'rlMyLabel' and method 'onClick'");
     target.rlMyLabel = finder.castView(view, R.id.rl_my_label, "field 'rlMyLabel'");
-    unbinder.view4 = view;
-    view.setOnClickListener(new MineFragmentFourthClickListener(this, target));
+    unbinder.myLabelView = view;
+    view.setOnClickListener(new MineFragmentMyLabelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_my_collection, "field 'rlMyCollection' and method 'onClick'");
     target.rlMyCollection = finder.castView(view, R.id.rl_my_collection, "field 'rlMyCollection'");
-    unbinder.view5 = view;
-    view.setOnClickListener(new MineFragmentFifthClickListener(this, target));
+    unbinder.myCollectionView = view;
+    view.setOnClickListener(new MineFragmentMyCollectionClickListener(this, target));
     target.ivDayNight = finder.castView((View) finder.findRequiredView(source, R.id.iv_day_night, "field 'ivDayNight'"), R.id.iv_day_night, "field 'ivDayNight'");
     target.ivCommentsFeedback = finder.castView((View) finder.findRequiredView(source, R.id.iv_comments_feedback, "field 'ivCommentsFeedback'"), R.id.iv_comments_feedback, "field 'ivCommentsFeedback'");
     view = finder.findRequiredView(source, R.id.rl_comments_feedback, "field 'rlCommentsFeedback' and method 'onClick'");
     target.rlCommentsFeedback = finder.castView(view, R.id.rl_comments_feedback, "field 'rlCommentsFeedback'");
-    unbinder.view6 = view;
-    view.setOnClickListener(new MineFragmentSixthClickListener(this, target));
+    unbinder.commentsFeedbackView = view;
+    view.setOnClickListener(new MineFragmentCommentsFeedbackClickListener(this, target));
     target.ivSettings = finder.castView((View) finder.findRequiredView(source, R.id.iv_settings, "field 'ivSettings'"), R.id.iv_settings, "field 'ivSettings'");
     view = finder.findRequiredView(source, R.id.rl_settings, "field 'rlSettings' and method 'onClick'");
     target.rlSettings = finder.castView(view, R.id.rl_settings, "field 'rlSettings'");
-    unbinder.view7 = view;
-    view.setOnClickListener(new MineFragmentSeventhClickListener(this, target));
+    unbinder.settingsView = view;
+    view.setOnClickListener(new MineFragmentSettingsClickListener(this, target));
     target.imgNightMolde = finder.castView((View) finder.findRequiredView(source, R.id.img_night_molde, "field 'imgNightMolde'"), R.id.img_night_molde, "field 'imgNightMolde'");
     // No field exists for this row, only a listener routed to onClick.
     view = finder.findRequiredView(source, R.id.rl_message_notification, "method 'onClick'");
-    unbinder.view8 = view;
-    view.setOnClickListener(new MineFragmentEighthClickListener(this, target));
+    unbinder.messageNotificationView = view;
+    view.setOnClickListener(new MineFragmentMessageNotificationClickListener(this, target));
     return unbinder;
   }
 

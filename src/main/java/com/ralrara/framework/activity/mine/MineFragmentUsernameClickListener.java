@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to MineFragment.onClick. The debouncing base class drops rapid repeat taps.
  */
-class MineFragmentFifthClickListener extends DebouncingOnClickListener {
+class MineFragmentUsernameClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentFifthClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
+    MineFragmentUsernameClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
         super();
         this.binder = mineFragmentViewBinder;
         this.fragment = mineFragment;

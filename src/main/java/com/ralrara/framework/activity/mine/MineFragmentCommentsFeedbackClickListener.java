@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to MineFragment.onClick. The debouncing base class drops rapid repeat taps.
  */
-class MineFragmentFourthClickListener extends DebouncingOnClickListener {
+class MineFragmentCommentsFeedbackClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentFourthClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
+    MineFragmentCommentsFeedbackClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
         super();
         this.binder = mineFragmentViewBinder;
         this.fragment = mineFragment;

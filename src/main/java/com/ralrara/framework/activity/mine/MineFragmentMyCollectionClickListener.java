@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to MineFragment.onClick. The debouncing base class drops rapid repeat taps.
  */
-class MineFragmentSecondClickListener extends DebouncingOnClickListener {
+class MineFragmentMyCollectionClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentSecondClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
+    MineFragmentMyCollectionClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
         super();
         this.binder = mineFragmentViewBinder;
         this.fragment = mineFragment;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to MineFragment.onClick. The debouncing base class drops rapid repeat taps.
  */
-class MineFragmentSeventhClickListener extends DebouncingOnClickListener {
+class MineFragmentHeadPortraitClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentSeventhClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
+    MineFragmentHeadPortraitClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
         super();
         this.binder = mineFragmentViewBinder;
         this.fragment = mineFragment;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to MineFragment.onClick. The debouncing base class drops rapid repeat taps.
  */
-class MineFragmentEighthClickListener extends DebouncingOnClickListener {
+class MineFragmentDayNightClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentEighthClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
+    MineFragmentDayNightClickListener(MineFragment$$ViewBinder mineFragmentViewBinder, MineFragment mineFragment) {
         super();
         this.binder = mineFragmentViewBinder;
         this.fragment = mineFragment;
