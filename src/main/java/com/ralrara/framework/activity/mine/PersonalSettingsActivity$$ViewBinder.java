@@ -28,36 +28,36 @@ public class PersonalSettingsActivity$$ViewBinder<T extends PersonalSettingsActi
     target.cbBindTencent = finder.castView(view, R.id.cb_bind_tencent, "field 'cbBindTencent'"); 
     holder.tencentView = view;
     // Each listener is debounced and forwards to target.onClick, which switches on the view id.
-    view.setOnClickListener(new PersonalSettingsClickListener1(this, target));
+    view.setOnClickListener(new PersonalSettingsBindTencentClickListener(this, target));
     view = finder.findRequiredView(source, R.id.cb_bind_weChat, "field 'cbBindWeChat' and method 'onClick'");
     target.cbBindWeChat = finder.castView(view, R.id.cb_bind_weChat, "field 'cbBindWeChat'"); 
     holder.weChatView = view;
-    view.setOnClickListener(new PersonalSettingsClickListener3(this, target));
+    view.setOnClickListener(new PersonalSettingsBindWeChatClickListener(this, target));
     view = finder.findRequiredView(source, R.id.cb_bind_sina, "field 'cbBindSina' and method 'onClick'");
     target.cbBindSina = finder.castView(view, R.id.cb_bind_sina, "field 'cbBindSina'"); 
     holder.sinaView = view;
-    view.setOnClickListener(new PersonalSettingsClickListener4(this, target));
+    view.setOnClickListener(new PersonalSettingsBindSinaClickListener(this, target));
     target.tvTentent = finder.castView(finder.findRequiredView(source, R.id.tv_tentent, "field 'tvTentent'"), R.id.tv_tentent, "field 'tvTentent'"); 
     target.tvWeixin = finder.castView(finder.findRequiredView(source, R.id.tv_weixin, "field 'tvWeixin'"), R.id.tv_weixin, "field 'tvWeixin'"); 
     target.tvSina = finder.castView(finder.findRequiredView(source, R.id.tv_sina, "field 'tvSina'"), R.id.tv_sina, "field 'tvSina'"); 
     view = finder.findRequiredView(source, R.id.rl_modifiy_password, "field 'rlModifiyPassword' and method 'onClick'");
     target.rlModifiyPassword = finder.castView(view, R.id.rl_modifiy_password, "field 'rlModifiyPassword'"); 
     holder.modifyPasswordView = view;
-    view.setOnClickListener(new PersonalSettingsClickListener5(this, target));
+    view.setOnClickListener(new PersonalSettingsModifyPasswordClickListener(this, target));
     target.personalSettingsLayout = finder.castView(finder.findRequiredView(source, R.id.personal_settings_layout, "field 'personalSettingsLayout'"), R.id.personal_settings_layout, "field 'personalSettingsLayout'"); 
     // These rows are looked up only for clicks and have no field.
     holder.closeView = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-    holder.closeView.setOnClickListener(new PersonalSettingsClickListener6(this, target));
+    holder.closeView.setOnClickListener(new PersonalSettingsBackClickListener(this, target));
     holder.headPortraitView = finder.findRequiredView(source, R.id.rl_head_portrait, "method 'onClick'");
-    holder.headPortraitView.setOnClickListener(new PersonalSettingsClickListener7(this, target));
+    holder.headPortraitView.setOnClickListener(new PersonalSettingsHeadPortraitClickListener(this, target));
     holder.nicknameView = finder.findRequiredView(source, R.id.rl_nickname, "method 'onClick'");
-    holder.nicknameView.setOnClickListener(new PersonalSettingsClickListener8(this, target));
+    holder.nicknameView.setOnClickListener(new PersonalSettingsNicknameClickListener(this, target));
     holder.mobileView = finder.findRequiredView(source, R.id.rl_mobile, "method 'onClick'");
     holder.mobileView.setOnClickListener(new MobileClickListener(this, target));
     holder.exitLoginView = finder.findRequiredView(source, R.id.btn_exit_login, "method 'onClick'");
     holder.exitLoginView.setOnClickListener(new ExitLoginClickListener(this, target));
     holder.settingBgView = finder.findRequiredView(source, R.id.personal_setting_bg, "method 'onClick'");
-    holder.settingBgView.setOnClickListener(new PersonalSettingsClickListener2(this, target));
+    holder.settingBgView.setOnClickListener(new PersonalSettingsBgClickListener(this, target));
     return holder;
   }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeat clicks.
  */
-class PersonalSettingsClickListener5 extends DebouncingOnClickListener {
+class PersonalSettingsBgClickListener extends DebouncingOnClickListener {
     final PersonalSettingsActivity$$ViewBinder binder;
     final PersonalSettingsActivity activity;
 
-    PersonalSettingsClickListener5(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
+    PersonalSettingsBgClickListener(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

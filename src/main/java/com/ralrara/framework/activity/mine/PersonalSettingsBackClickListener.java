@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeat clicks.
  */
-class PersonalSettingsClickListener7 extends DebouncingOnClickListener {
+class PersonalSettingsBackClickListener extends DebouncingOnClickListener {
     final PersonalSettingsActivity$$ViewBinder binder;
     final PersonalSettingsActivity activity;
 
-    PersonalSettingsClickListener7(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
+    PersonalSettingsBackClickListener(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

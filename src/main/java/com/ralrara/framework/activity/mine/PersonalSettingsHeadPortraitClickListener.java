@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeat clicks.
  */
-class PersonalSettingsClickListener8 extends DebouncingOnClickListener {
+class PersonalSettingsHeadPortraitClickListener extends DebouncingOnClickListener {
     final PersonalSettingsActivity$$ViewBinder binder;
     final PersonalSettingsActivity activity;
 
-    PersonalSettingsClickListener8(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
+    PersonalSettingsHeadPortraitClickListener(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

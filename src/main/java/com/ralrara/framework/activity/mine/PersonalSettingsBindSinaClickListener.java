@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeat clicks.
  */
-class PersonalSettingsClickListener3 extends DebouncingOnClickListener {
+class PersonalSettingsBindSinaClickListener extends DebouncingOnClickListener {
     final PersonalSettingsActivity$$ViewBinder binder;
     final PersonalSettingsActivity activity;
 
-    PersonalSettingsClickListener3(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
+    PersonalSettingsBindSinaClickListener(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

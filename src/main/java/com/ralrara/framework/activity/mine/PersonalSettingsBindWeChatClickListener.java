@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeat clicks.
  */
-class PersonalSettingsClickListener4 extends DebouncingOnClickListener {
+class PersonalSettingsBindWeChatClickListener extends DebouncingOnClickListener {
     final PersonalSettingsActivity$$ViewBinder binder;
     final PersonalSettingsActivity activity;
 
-    PersonalSettingsClickListener4(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
+    PersonalSettingsBindWeChatClickListener(PersonalSettingsActivity$$ViewBinder binder, PersonalSettingsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
