@@ -26,11 +26,11 @@ public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implem
     target.btnOperate = finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
     // Views that get listeners are stored on the unbinder: btn_operate first, rl_btn second.
     unbinder.firstView = view;
-    view.setOnClickListener(new CollectionClickListener(this, target));
+    view.setOnClickListener(new CollectionOperateClickListener(this, target));
     // rl_btn has no field, only the click handler, which finishes the activity.
     view = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
     unbinder.secondView = view;
-    view.setOnClickListener(new CollectionClickListener2(this, target));
+    view.setOnClickListener(new CollectionBackClickListener(this, target));
     return unbinder;
   }
 

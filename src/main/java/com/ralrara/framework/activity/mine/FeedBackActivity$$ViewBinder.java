@@ -25,11 +25,11 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     target.rlBtn = finder.castView(view, R.id.rl_btn, "field 'rlBtn'");
     // Each click view is stored on the unbinder slot matching its listener's order.
     unbinder.firstView = view;
-    view.setOnClickListener(new FeedBackFirstClickListener(this, target));
+    view.setOnClickListener(new FeedBackBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_operate, "field 'btnOperate' and method 'onClick'");
     target.btnOperate = finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
     unbinder.secondView = view;
-    view.setOnClickListener(new FeedBackSecondClickListener(this, target));
+    view.setOnClickListener(new FeedBackSendClickListener(this, target));
     // head_layout, et_feed_back and et_contact_information are fields only and get no listener.
     view = finder.findRequiredView(source, R.id.head_layout, "field 'headLayout'");
     target.headLayout = finder.castView(view, R.id.head_layout, "field 'headLayout'");
@@ -38,7 +38,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     view = finder.findRequiredView(source, R.id.img_feed_back, "field 'imgFeedBack' and method 'onClick'");
     target.imgFeedBack = finder.castView(view, R.id.img_feed_back, "field 'imgFeedBack'");
     unbinder.thirdView = view;
-    view.setOnClickListener(new FeedBackThirdClickListener(this, target));
+    view.setOnClickListener(new FeedBackImageClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_contact_information, "field 'etContactInformation'");
     target.etContactInformation = finder.castView(view, R.id.et_contact_information, "field 'etContactInformation'");
     // The returned unbinder holds the three click views stored above.

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to FeedBackActivity.onClick. The debouncing base class drops rapid repeat taps.
  */
-class FeedBackFirstClickListener extends DebouncingOnClickListener {
+class FeedBackBackClickListener extends DebouncingOnClickListener {
     final FeedBackActivity$$ViewBinder binder;
     final FeedBackActivity activity;
 
-    FeedBackFirstClickListener(FeedBackActivity$$ViewBinder feedBackActivityViewBinder, FeedBackActivity feedBackActivity) {
+    FeedBackBackClickListener(FeedBackActivity$$ViewBinder feedBackActivityViewBinder, FeedBackActivity feedBackActivity) {
         super();
         this.binder = feedBackActivityViewBinder;
         this.activity = feedBackActivity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to CollectionActivity.onClick. The debouncing base class drops rapid repeat
  * taps.
  */
-class CollectionClickListener2 extends DebouncingOnClickListener {
+class CollectionBackClickListener extends DebouncingOnClickListener {
     final CollectionActivity$$ViewBinder binder;
     final CollectionActivity activity;
 
-    CollectionClickListener2(CollectionActivity$$ViewBinder collectionActivityViewBinder, CollectionActivity collectionActivity) {
+    CollectionBackClickListener(CollectionActivity$$ViewBinder collectionActivityViewBinder, CollectionActivity collectionActivity) {
         super();
         this.binder = collectionActivityViewBinder;
         this.activity = collectionActivity;

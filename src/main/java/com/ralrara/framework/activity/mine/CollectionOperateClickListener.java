@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to CollectionActivity.onClick. binder is only stored.
  */
-class CollectionClickListener extends DebouncingOnClickListener {
+class CollectionOperateClickListener extends DebouncingOnClickListener {
   final CollectionActivity$$ViewBinder binder;
 
   final CollectionActivity activity;
 
-  CollectionClickListener(CollectionActivity$$ViewBinder binder, CollectionActivity activity) {
+  CollectionOperateClickListener(CollectionActivity$$ViewBinder binder, CollectionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

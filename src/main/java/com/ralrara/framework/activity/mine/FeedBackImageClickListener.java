@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to FeedBackActivity.onClick. The debouncing base class drops rapid repeat taps.
  */
-class FeedBackSecondClickListener extends DebouncingOnClickListener {
+class FeedBackImageClickListener extends DebouncingOnClickListener {
     final FeedBackActivity$$ViewBinder binder;
     final FeedBackActivity activity;
 
-    FeedBackSecondClickListener(FeedBackActivity$$ViewBinder feedBackActivityViewBinder, FeedBackActivity feedBackActivity) {
+    FeedBackImageClickListener(FeedBackActivity$$ViewBinder feedBackActivityViewBinder, FeedBackActivity feedBackActivity) {
         super();
         this.binder = feedBackActivityViewBinder;
         this.activity = feedBackActivity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to FeedBackActivity.onClick. The debouncing base class drops rapid repeat taps.
  */
-class FeedBackThirdClickListener extends DebouncingOnClickListener {
+class FeedBackSendClickListener extends DebouncingOnClickListener {
     final FeedBackActivity$$ViewBinder binder;
     final FeedBackActivity activity;
 
-    FeedBackThirdClickListener(FeedBackActivity$$ViewBinder feedBackActivityViewBinder, FeedBackActivity feedBackActivity) {
+    FeedBackSendClickListener(FeedBackActivity$$ViewBinder feedBackActivityViewBinder, FeedBackActivity feedBackActivity) {
         super();
         this.binder = feedBackActivityViewBinder;
         this.activity = feedBackActivity;
