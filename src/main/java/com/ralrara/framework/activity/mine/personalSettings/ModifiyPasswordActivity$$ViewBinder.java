@@ -22,9 +22,9 @@ public class ModifiyPasswordActivity$$ViewBinder<T extends ModifiyPasswordActivi
         // rl_btn and btn_submit share one onClick, which branches on the view id. Both views are
         // kept on the unbinder.
         unbinder.rlBtnView = (View) finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-        unbinder.rlBtnView.setOnClickListener(new ModifyPasswordClickListener1(this, target));
+        unbinder.rlBtnView.setOnClickListener(new ModifyPasswordBackClickListener(this, target));
         unbinder.btnSubmitView = (View) finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-        unbinder.btnSubmitView.setOnClickListener(new ModifyPasswordClickListener2(this, target));
+        unbinder.btnSubmitView.setOnClickListener(new ModifyPasswordSubmitClickListener(this, target));
         return unbinder;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeats.
  */
-class ModifyPasswordClickListener1 extends DebouncingOnClickListener {
+class ModifyPasswordSubmitClickListener extends DebouncingOnClickListener {
     final ModifiyPasswordActivity$$ViewBinder binder;
     final ModifiyPasswordActivity activity;
 
-    ModifyPasswordClickListener1(ModifiyPasswordActivity$$ViewBinder binder, ModifiyPasswordActivity activity) {
+    ModifyPasswordSubmitClickListener(ModifiyPasswordActivity$$ViewBinder binder, ModifiyPasswordActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onClick, which picks the action by view id; ButterKnife's
  * debouncing base drops rapid repeats.
  */
-class ModifyPasswordClickListener2 extends DebouncingOnClickListener {
+class ModifyPasswordBackClickListener extends DebouncingOnClickListener {
     final ModifiyPasswordActivity$$ViewBinder binder;
     final ModifiyPasswordActivity activity;
 
-    ModifyPasswordClickListener2(ModifiyPasswordActivity$$ViewBinder binder, ModifiyPasswordActivity activity) {
+    ModifyPasswordBackClickListener(ModifiyPasswordActivity$$ViewBinder binder, ModifiyPasswordActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
