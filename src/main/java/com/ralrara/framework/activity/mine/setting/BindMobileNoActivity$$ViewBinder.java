@@ -23,16 +23,16 @@ public class BindMobileNoActivity$$ViewBinder<T extends BindMobileNoActivity> im
         View view = (View) finder.findRequiredView(source, R.id.tv_get_sms, "field 'tvGetSms' and method 'onClick'");
         target.tvGetSms = (TextView) finder.castView(view, R.id.tv_get_sms, "field 'tvGetSms'");
         unbinder.bindingView1 = view;
-        view.setOnClickListener(new BindMobileNoClickListener1(this, target));
+        view.setOnClickListener(new BindMobileNoGetSmsClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
         target.btnSubmit = (Button) finder.castView(view, R.id.btn_submit, "field 'btnSubmit'");
         unbinder.bindingView2 = view;
-        view.setOnClickListener(new BindMobileNoClickListener2(this, target));
+        view.setOnClickListener(new BindMobileNoSubmitClickListener(this, target));
         target.headTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
         // rl_btn is only a click target. All three listeners call the same onClick, which branches
         // on the view id.
         unbinder.bindingView3 = (View) finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-        unbinder.bindingView3.setOnClickListener(new BindMobileNoClickListener3(this, target));
+        unbinder.bindingView3.setOnClickListener(new BindMobileNoBackClickListener(this, target));
         return unbinder;
     }
 

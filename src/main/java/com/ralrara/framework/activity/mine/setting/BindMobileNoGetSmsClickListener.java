@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class BindMobileNoClickListener2 extends DebouncingOnClickListener {
+class BindMobileNoGetSmsClickListener extends DebouncingOnClickListener {
   final BindMobileNoActivity$$ViewBinder binder;
 
   final BindMobileNoActivity activity;
 
-  BindMobileNoClickListener2(BindMobileNoActivity$$ViewBinder binder, BindMobileNoActivity activity) {
+  BindMobileNoGetSmsClickListener(BindMobileNoActivity$$ViewBinder binder, BindMobileNoActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class LabelChannelClickListener1 extends DebouncingOnClickListener {
-  final LabelChannelActivity$$ViewBinder binder;
+class ChangeBindMobileNoGetOldSmsClickListener extends DebouncingOnClickListener {
+  final ChangeBindMobileNoActivity$$ViewBinder binder;
 
-  final LabelChannelActivity activity;
+  final ChangeBindMobileNoActivity activity;
 
-  LabelChannelClickListener1(LabelChannelActivity$$ViewBinder binder, LabelChannelActivity activity) {
+  ChangeBindMobileNoGetOldSmsClickListener(ChangeBindMobileNoActivity$$ViewBinder binder, ChangeBindMobileNoActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class LabelChannelClickListener2 extends DebouncingOnClickListener {
-  final LabelChannelActivity$$ViewBinder binder;
+class ChangeBindMobileNoSubmitClickListener extends DebouncingOnClickListener {
+  final ChangeBindMobileNoActivity$$ViewBinder binder;
 
-  final LabelChannelActivity activity;
+  final ChangeBindMobileNoActivity activity;
 
-  LabelChannelClickListener2(LabelChannelActivity$$ViewBinder binder, LabelChannelActivity activity) {
+  ChangeBindMobileNoSubmitClickListener(ChangeBindMobileNoActivity$$ViewBinder binder, ChangeBindMobileNoActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class BindMobileNoClickListener1 extends DebouncingOnClickListener {
-  final BindMobileNoActivity$$ViewBinder binder;
+class LabelChannelBackClickListener extends DebouncingOnClickListener {
+  final LabelChannelActivity$$ViewBinder binder;
 
-  final BindMobileNoActivity activity;
+  final LabelChannelActivity activity;
 
-  BindMobileNoClickListener1(BindMobileNoActivity$$ViewBinder binder, BindMobileNoActivity activity) {
+  LabelChannelBackClickListener(LabelChannelActivity$$ViewBinder binder, LabelChannelActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

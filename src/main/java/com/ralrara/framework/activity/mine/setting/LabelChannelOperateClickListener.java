@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class ChangeBindMobileNoClickListener2 extends DebouncingOnClickListener {
-  final ChangeBindMobileNoActivity$$ViewBinder binder;
+class LabelChannelOperateClickListener extends DebouncingOnClickListener {
+  final LabelChannelActivity$$ViewBinder binder;
 
-  final ChangeBindMobileNoActivity activity;
+  final LabelChannelActivity activity;
 
-  ChangeBindMobileNoClickListener2(ChangeBindMobileNoActivity$$ViewBinder binder, ChangeBindMobileNoActivity activity) {
+  LabelChannelOperateClickListener(LabelChannelActivity$$ViewBinder binder, LabelChannelActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class ChangeBindMobileNoClickListener1 extends DebouncingOnClickListener {
+class ChangeBindMobileNoGetNewSmsClickListener extends DebouncingOnClickListener {
   final ChangeBindMobileNoActivity$$ViewBinder binder;
 
   final ChangeBindMobileNoActivity activity;
 
-  ChangeBindMobileNoClickListener1(ChangeBindMobileNoActivity$$ViewBinder binder, ChangeBindMobileNoActivity activity) {
+  ChangeBindMobileNoGetNewSmsClickListener(ChangeBindMobileNoActivity$$ViewBinder binder, ChangeBindMobileNoActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class ChangeBindMobileNoClickListener4 extends DebouncingOnClickListener {
-  final ChangeBindMobileNoActivity$$ViewBinder binder;
+class BindMobileNoSubmitClickListener extends DebouncingOnClickListener {
+  final BindMobileNoActivity$$ViewBinder binder;
 
-  final ChangeBindMobileNoActivity activity;
+  final BindMobileNoActivity activity;
 
-  ChangeBindMobileNoClickListener4(ChangeBindMobileNoActivity$$ViewBinder binder, ChangeBindMobileNoActivity activity) {
+  BindMobileNoSubmitClickListener(BindMobileNoActivity$$ViewBinder binder, BindMobileNoActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

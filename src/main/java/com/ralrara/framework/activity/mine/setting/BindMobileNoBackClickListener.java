@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops further clicks until this one is handled; clicks go to the
  * activity's onClick.
  */
-class BindMobileNoClickListener3 extends DebouncingOnClickListener {
+class BindMobileNoBackClickListener extends DebouncingOnClickListener {
   final BindMobileNoActivity$$ViewBinder binder;
 
   final BindMobileNoActivity activity;
 
-  BindMobileNoClickListener3(BindMobileNoActivity$$ViewBinder binder, BindMobileNoActivity activity) {
+  BindMobileNoBackClickListener(BindMobileNoActivity$$ViewBinder binder, BindMobileNoActivity activity) {
     this.binder = binder;
 
     this.activity = activity;
