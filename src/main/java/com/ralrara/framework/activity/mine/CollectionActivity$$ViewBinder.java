@@ -25,11 +25,11 @@ public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implem
     view = finder.findRequiredView(source, R.id.btn_operate, "field 'btnOperate' and method 'onClick'");
     target.btnOperate = finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
     // Views that get listeners are stored on the unbinder: btn_operate first, rl_btn second.
-    unbinder.firstView = view;
+    unbinder.operateView = view;
     view.setOnClickListener(new CollectionOperateClickListener(this, target));
     // rl_btn has no field, only the click handler, which finishes the activity.
     view = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-    unbinder.secondView = view;
+    unbinder.backView = view;
     view.setOnClickListener(new CollectionBackClickListener(this, target));
     return unbinder;
   }

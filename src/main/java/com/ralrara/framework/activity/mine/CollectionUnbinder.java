@@ -8,8 +8,8 @@ import butterknife.Unbinder;
  * Keeps the bound target and two view references for unbinding.
  */
 public class CollectionUnbinder<T extends CollectionActivity> implements Unbinder{
-    View firstView;
-    View secondView;
+    View operateView;
+    View backView;
     private T target;
     protected CollectionUnbinder(T target) {
         this.target = target;

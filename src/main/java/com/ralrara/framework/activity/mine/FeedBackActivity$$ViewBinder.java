@@ -23,12 +23,12 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     // and third listeners map to them in that order, and all of them call onClick.
     view = finder.findRequiredView(source, R.id.rl_btn, "field 'rlBtn' and method 'onClick'");
     target.rlBtn = finder.castView(view, R.id.rl_btn, "field 'rlBtn'");
-    // Each click view is stored on the unbinder slot matching its listener's order.
-    unbinder.firstView = view;
+    // Each click view is stored in the unbinder field named after it.
+    unbinder.backView = view;
     view.setOnClickListener(new FeedBackBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_operate, "field 'btnOperate' and method 'onClick'");
     target.btnOperate = finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
-    unbinder.secondView = view;
+    unbinder.sendView = view;
     view.setOnClickListener(new FeedBackSendClickListener(this, target));
     // head_layout, et_feed_back and et_contact_information are fields only and get no listener.
     view = finder.findRequiredView(source, R.id.head_layout, "field 'headLayout'");
@@ -37,7 +37,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     target.etFeedBack = finder.castView(view, R.id.et_feed_back, "field 'etFeedBack'");
     view = finder.findRequiredView(source, R.id.img_feed_back, "field 'imgFeedBack' and method 'onClick'");
     target.imgFeedBack = finder.castView(view, R.id.img_feed_back, "field 'imgFeedBack'");
-    unbinder.thirdView = view;
+    unbinder.feedBackImageView = view;
     view.setOnClickListener(new FeedBackImageClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_contact_information, "field 'etContactInformation'");
     target.etContactInformation = finder.castView(view, R.id.et_contact_information, "field 'etContactInformation'");

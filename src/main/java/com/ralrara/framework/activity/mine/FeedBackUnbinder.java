@@ -8,9 +8,9 @@ import butterknife.Unbinder;
  * Keeps the bound target and three view references for unbinding.
  */
 public class FeedBackUnbinder<T extends FeedBackActivity> implements Unbinder{
-    View firstView;
-    View secondView;
-    View thirdView;
+    View backView;
+    View sendView;
+    View feedBackImageView;
     private T target;
     protected FeedBackUnbinder(T target) {
         this.target = target;

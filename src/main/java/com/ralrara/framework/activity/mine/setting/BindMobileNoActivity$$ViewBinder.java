@@ -22,17 +22,17 @@ public class BindMobileNoActivity$$ViewBinder<T extends BindMobileNoActivity> im
         // target. The error text names both uses.
         View view = (View) finder.findRequiredView(source, R.id.tv_get_sms, "field 'tvGetSms' and method 'onClick'");
         target.tvGetSms = (TextView) finder.castView(view, R.id.tv_get_sms, "field 'tvGetSms'");
-        unbinder.bindingView1 = view;
+        unbinder.getSmsView = view;
         view.setOnClickListener(new BindMobileNoGetSmsClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
         target.btnSubmit = (Button) finder.castView(view, R.id.btn_submit, "field 'btnSubmit'");
-        unbinder.bindingView2 = view;
+        unbinder.submitView = view;
         view.setOnClickListener(new BindMobileNoSubmitClickListener(this, target));
         target.headTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
         // rl_btn is only a click target. All three listeners call the same onClick, which branches
         // on the view id.
-        unbinder.bindingView3 = (View) finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-        unbinder.bindingView3.setOnClickListener(new BindMobileNoBackClickListener(this, target));
+        unbinder.backView = (View) finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
+        unbinder.backView.setOnClickListener(new BindMobileNoBackClickListener(this, target));
         return unbinder;
     }
 

@@ -11,11 +11,11 @@ public class BindMobileNoActivityUnbinder<T extends BindMobileNoActivity>
   /**
    * Package-private so the binder in this package can store each clicked view.
    */
-  View bindingView1;
+  View getSmsView;
 
-  View bindingView2;
+  View submitView;
 
-  View bindingView3;
+  View backView;
 
   protected BindMobileNoActivityUnbinder(T target) {
     this.target = target;
