@@ -107,9 +107,7 @@ public class ApiClient {
 
     //基本参数构造器
     private Request.Builder newBaseParamsBuilder() {
-        HashMap<String, String> params = new HashMap<>();
-        Request.Builder builder = new Request.Builder();
-        return builder.addHeader("IMEI", DeviceInfo.getImei(context))
+        return new Request.Builder().addHeader("IMEI", DeviceInfo.getImei(context))
                 .addHeader("version", DeviceInfo.getVersion(context))
                 .addHeader("platform", "10");
     }

@@ -22,7 +22,7 @@ public class OkHttpDownloader implements com.squareup.picasso.Downloader {
     }
 
     @Override
-    public Downloader.Response load(Uri uri, int retry) throws IOException {
+    public Downloader.Response load(Uri uri, int networkPolicy) throws IOException {
         // An empty CacheControl adds no directives, leaving freshness to the client cache and
         // response headers.
         CacheControl.Builder cacheControl = new CacheControl.Builder();

@@ -9,15 +9,13 @@ public class NetworkUtils {
     * Returns false when there is no active network, because the info is then null.
     */
    public static  boolean isConnected(Context context) {
-        NetworkInfo info=getActiveNetworkInfo2(context);
+        NetworkInfo info=getActiveNetworkInfo(context);
         return info != null && info.isConnected();
     }
 
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         // Reading the active network needs the ACCESS_NETWORK_STATE permission.
         ConnectivityManager mConnectivityManager=(ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mNetworkInfo =  mConnectivityManager.getActiveNetworkInfo();
-
-        return  mNetworkInfo;
+        return mConnectivityManager.getActiveNetworkInfo();
     }
 }
