@@ -10,16 +10,16 @@ import java.text.AttributedCharacterIterator;
  */
 class ExitClickListener implements View.OnClickListener {
     final OptionalStockActivity activity;
-    ExitClickListener(OptionalStockActivity activityMarketMainActivity){
-        this.activity = activityMarketMainActivity;
+    ExitClickListener(OptionalStockActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {
-        Intent intentTemp = new Intent();
+        Intent intent = new Intent();
         // The action comes from the string form of this attribute, so receivers must register for
         // that same value to hear it.
-        intentTemp.setAction(String.valueOf(AttributedCharacterIterator.Attribute.READING));
-        activity.sendBroadcast(intentTemp);
+        intent.setAction(String.valueOf(AttributedCharacterIterator.Attribute.READING));
+        activity.sendBroadcast(intent);
         activity.finish();
     }
 }

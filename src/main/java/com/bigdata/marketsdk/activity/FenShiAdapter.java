@@ -17,9 +17,9 @@ import java.util.List;
 class FenShiAdapter extends AbsAdapter<FenSHIModule> {
     final OptionalStockActivity activity;
 
-    FenShiAdapter(OptionalStockActivity activityMarketMainActivity, Context context, List<FenSHIModule> list, int layoutId) {
+    FenShiAdapter(OptionalStockActivity activity, Context context, List<FenSHIModule> list, int layoutId) {
         super(context, list, layoutId);
-        this.activity = activityMarketMainActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -48,16 +48,16 @@ class FenShiAdapter extends AbsAdapter<FenSHIModule> {
 
         String daxiao = module.getNewsRatingLevel();
         // A missing rating becomes 0 and shows as neutral.
-        int daxiaoTest = 0;
+        int ratingLevel = 0;
         if (daxiao != null) {
-            daxiaoTest = Integer.parseInt(daxiao);
+            ratingLevel = Integer.parseInt(daxiao);
         }
 
         View fragmentView = holder.getView(R.id.fragment_view);
 
         // Values outside -2 to 2 change neither the label nor the colour, so a reused row keeps
         // its earlier ones.
-        switch (daxiaoTest) {
+        switch (ratingLevel) {
             case -2:
                 holder.setText(R.id.daxiao, "负-");
                 fragmentView.setBackgroundColor(Color.rgb(41, 152, 8));

@@ -30,7 +30,7 @@ class LoadCodesCallback extends HttpCallback {
         // Requests positions last+1 through last+9, and never beyond codes.size(). For example, a
         // last visible row of 9 gives 10..18.
         for (int i = view.getLastVisiblePosition() + 1; i < view.getLastVisiblePosition() + 10 && i < scrollListener.activity.codes.size(); i++) {
-            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + "" + scrollListener.activity.codes.get(i) +
+            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + scrollListener.activity.codes.get(i) +
                     "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High," +
                     "Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName",
                     new SerialsCallback(this));

@@ -38,7 +38,7 @@ import java.util.List;
 
 public class MoreStockActivity extends BaseActivity {
 
-    int num;    //板块ID
+    int sectorId;    //板块ID
     private TextView close;
     private ListView listView;
     private TextView mTextTitle;
@@ -48,10 +48,10 @@ public class MoreStockActivity extends BaseActivity {
     List<FenSHIModule> fenSHIModules;
     SwipeRefreshLayout refreshLayout;
     /**
-     * isbooen gates loading(): while true, no sort request is sent. It turns true on destroy and
+     * loadingStopped gates loading(): while true, no sort request is sent. It turns true on destroy and
      * whenever a scroll comes to rest, and false again only at the start of a pull-to-refresh.
      */
-    boolean isbooen = false;
+    boolean loadingStopped = false;
     Gson gson;
     AbsAdapter<FenSHIModule> adapter;
     /**
@@ -72,7 +72,7 @@ public class MoreStockActivity extends BaseActivity {
         gson = new Gson();
         LoadDialog.show(this);
         // A missing SECT_ID gives 0, which is still sent as sector-id.
-        num = getIntent().getIntExtra("SECT_ID", 0);
+        sectorId = getIntent().getIntExtra("SECT_ID", 0);
         title = getIntent().getStringExtra("SECT_NAME");
         fenSHIModules = new ArrayList<>();
         codes = new ArrayList<>();
@@ -261,19 +261,19 @@ public class MoreStockActivity extends BaseActivity {
     }
 
     /**
-     * Requests the codes of sector num sorted by ChangeRange. SortCallback then loads the first
+     * Requests the codes of the sector sectorId, sorted by ChangeRange. SortCallback then loads the first
      * ten rows.
      */
     final void loading() {
-        if (!isbooen) {
-            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + num, new SortCallback(MoreStockActivity.this));
+        if (!loadingStopped) {
+            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + sectorId, new SortCallback(MoreStockActivity.this));
         }
     }
 
     @Override
     protected void baseDestory() {
         // Blocks any later loading() and drops the chart views taken from the adapter.
-        isbooen = true;
+        loadingStopped = true;
         lineChart = null;
         stickChart = null;
     }

@@ -9,9 +9,9 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Resetting first is needed because loading() is skipped while isbooen is true, which
+        // Resetting first is needed because loading() is skipped while loadingStopped is true, which
         // follows any scroll, and old codes would stay.
-        refreshListener.activity.isbooen = false;
+        refreshListener.activity.loadingStopped = false;
         refreshListener.activity.codes.clear();
         refreshListener.activity.fenSHIModules.clear();
         refreshListener.activity.loading();

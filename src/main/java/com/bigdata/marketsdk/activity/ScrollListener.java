@@ -16,12 +16,12 @@ class ScrollListener implements AbsListView.OnScrollListener{
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             // When scrolling stops with the last row visible, the sort list is fetched again to
-            // add rows. Setting isbooen here makes loading() do nothing until a refresh.
+            // add rows. Setting loadingStopped here makes loading() do nothing until a refresh.
             case SCROLL_STATE_IDLE:
-                activity.isbooen = true;
+                activity.loadingStopped = true;
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
                     RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=" +
-                            "ChangeRange&sector-id=" + activity.num, new LoadCodesCallback(this, view));
+                            "ChangeRange&sector-id=" + activity.sectorId, new LoadCodesCallback(this, view));
                 }
                 break;
 

@@ -20,11 +20,11 @@ class SortCallback extends HttpCallback {
 
     @Override
     public void onSuccess(String t) {
-        A_Codes codess = activity.gson.fromJson(t, A_Codes.class);
-        if (codess != null) {
-            activity.codes.addAll(codess.getCodes());
+        A_Codes codesBean = activity.gson.fromJson(t, A_Codes.class);
+        if (codesBean != null) {
+            activity.codes.addAll(codesBean.getCodes());
             for (int i = 0; i < 10 && i < activity.codes.size(); i++) {
-                RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + "" + activity.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName", new SortCodeCallback(this));
+                RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SerialsRequest?code=" + activity.codes.get(i) + "&indicate-name=TrendLine&addition-indicate-names=Now,Open,PrevClose,High,Low,Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel,NewsRatingName", new SortCodeCallback(this));
             }
 
         } else LoadDialog.dismiss(activity);

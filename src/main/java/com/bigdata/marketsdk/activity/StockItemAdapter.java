@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import com.bigdata.marketsdk.Adapter.AbsAdapter;
 import com.bigdata.marketsdk.R;
 import com.bigdata.marketsdk.module.FenSHIModule;
-import com.github.mikephil.charting.charts.CandleStickChart;
-import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.List;
 
@@ -26,12 +24,12 @@ class StockItemAdapter extends AbsAdapter<FenSHIModule>{
     @Override
     public void showData(ViewHoder viewHoder, FenSHIModule module, int i) {
 
-        LinearLayout color_layout  = (LinearLayout) viewHoder.getView(R.id.color_layout);
+        LinearLayout color_layout  = viewHoder.getView(R.id.color_layout);
         if (module.getSerials()!= null) {
             // Each bind replaces the activity's lineChart and stickChart with this row's views.
-            activity.lineChart = (LineChart) viewHoder.getView(R.id.linechart);
+            activity.lineChart = viewHoder.getView(R.id.linechart);
             activity.lineChart.setViewPortOffsets(10, 10, 10, 10);
-            activity.stickChart = (CandleStickChart) viewHoder.getView(R.id.candleChart);
+            activity.stickChart = viewHoder.getView(R.id.candleChart);
             activity.stickChart.setViewPortOffsets(10, 10, 10, 10);
             activity.showCandleChart(activity.stickChart,activity.generateCandleData(module.getSerials().getData()),Color.rgb(0,0,0));
             activity.showChart(activity.lineChart,activity.getLineData(module.getSerials().getData()),Color.rgb(0,0,0));
@@ -118,10 +116,10 @@ class StockItemAdapter extends AbsAdapter<FenSHIModule>{
             }
             viewHoder.setText(R.id.xianliang_zhi, module.getVolumeSpread());
             if (module.getTtlShr() != null) {
-                double v = Double.parseDouble(module.getTtlShr());
+                double ttlShr = Double.parseDouble(module.getTtlShr());
                 // Divides by 100*100*10000 = 1e8 and truncates, e.g. 2.5e9 shows as 25亿.
-                int v2 = (int) (v / (100 * 100 * 10000.0));
-                viewHoder.setText(R.id.shizhi_zhi, v2 + "亿");
+                int hundredMillions = (int) (ttlShr / (100 * 100 * 10000.0));
+                viewHoder.setText(R.id.shizhi_zhi, hundredMillions + "亿");
             }
             if (module.getPE() != null) {
                 double pe = Double.parseDouble(module.getPE());

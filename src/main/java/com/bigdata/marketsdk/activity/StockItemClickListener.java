@@ -9,8 +9,8 @@ import android.widget.AdapterView;
  */
 class StockItemClickListener implements AdapterView.OnItemClickListener {
     final OptionalStockActivity activity;
-    StockItemClickListener(OptionalStockActivity activityMarketMainActivity){
-        this.activity = activityMarketMainActivity;
+    StockItemClickListener(OptionalStockActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

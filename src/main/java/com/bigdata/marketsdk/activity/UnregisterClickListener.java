@@ -4,8 +4,8 @@ import android.view.View;
 
 class UnregisterClickListener implements View.OnClickListener{
     final OptionalStockActivity activity;
-    UnregisterClickListener(OptionalStockActivity activityMarketMainActivity){
-        this.activity = activityMarketMainActivity;
+    UnregisterClickListener(OptionalStockActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {
