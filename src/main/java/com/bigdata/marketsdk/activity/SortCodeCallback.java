@@ -27,6 +27,6 @@ class SortCodeCallback extends HttpCallback {
                 "SerialsRequest?code=" + module.getCode() + "&indicate-name=KLine&number-" +
                 "from-begin=-5&number-type=16&addition-indicate-names=Now,Open,PrevClose,High,Low," +
                 "Name,Volume,Change,ChangeRange,VolumeSpread,PE,TtlShr,FundFlowContent,NewsRatingDate,NewsRatingLevel," +
-                "NewsRatingName", new TrendCallback(this));
+                "NewsRatingName", new KLineCallback(this));
     }
 }

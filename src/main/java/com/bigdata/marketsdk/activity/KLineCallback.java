@@ -7,10 +7,10 @@ import com.kymjs.rxvolley.client.HttpCallback;
  * This is the last step of the first-page chain. It appends each parsed module as a row, and a
  * null body or parse result is dropped.
  */
-class TrendCallback extends HttpCallback {
+class KLineCallback extends HttpCallback {
     final SortCodeCallback codeCallback ;
 
-    TrendCallback(SortCodeCallback codeCallback) {
+    KLineCallback(SortCodeCallback codeCallback) {
         super();
         this.codeCallback = codeCallback;
     }
