@@ -86,14 +86,14 @@ public class SearchActivity extends BaseActivity {
      *
      * @param data 转换后的对象添加到此列表
      */
-    private void getmData(ArrayList<SecuItemsModel> data) {
+    private void readStoredData(ArrayList<SecuItemsModel> data) {
         String s = sputils.getString("jsonKey");
         if (s != null) {
             // The stored value must start with two characters before the JSON array, because they
             // are cut off here. A value shorter than two characters throws before the try block.
-            String newString = s.substring(2, s.length());
+            String tables = s.substring(2, s.length());
             try {
-                JSONArray jsonArrays = new JSONArray(newString);
+                JSONArray jsonArrays = new JSONArray(tables);
                 // Only the first element of the outer array is read, and its "DATA" array holds
                 // the items.
                 JSONObject json = jsonArrays.getJSONObject(0);
@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity {
 
         // This runs after initView, so items go into the list that was already handed to the
         // adapter.
-        getmData(mData);
+        readStoredData(mData);
         // The text watcher reads mBtnClear, and it is only assigned here after the watcher is
         // attached. No text change may happen before this line.
         set_mBtnClear_OnClick();

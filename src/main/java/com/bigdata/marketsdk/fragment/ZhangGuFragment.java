@@ -36,7 +36,7 @@ public class ZhangGuFragment extends BaseFragment {
     List<String> codes;
     private ZhangGuFragment guFragment;
     Gson gson;
-    int types;
+    int sortType;
     List<Stock> stocks;
     AbsAdapter<Stock> absAdapter;
     private ListView mListView;
@@ -44,7 +44,7 @@ public class ZhangGuFragment extends BaseFragment {
      * Only true starts the three-step request chain; false does nothing. Rows are appended as each
      * quote reply arrives, so the list follows reply order, not the sorted code order.
      */
-    private void lodData(boolean isLoad){
+    private void loadData(boolean isLoad){
         if(isLoad){
             // sector lookup -> sorted codes of the sector -> quote for each of the first 10 codes
             RxVolley.get("http://" + BaseActivity.dkServer() + "/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&ObjId=1592&BD_CODE='" + code + "'", new HttpCallback() {
@@ -54,7 +54,7 @@ public class ZhangGuFragment extends BaseFragment {
                         // Only the first data row is read. A missing or empty array throws
                         // JSONException, which ends the chain with just a printed stack trace.
                         String sect_id = new JSONObject(s).getJSONObject("response").getJSONArray("data").getJSONObject(0).optString("SECT_ID");
-                        RxVolley.get("http://" + BaseActivity.quoteServer2() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + sect_id + "&sort-type=" + types, new HttpCallback() {
+                        RxVolley.get("http://" + BaseActivity.quoteServer2() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + sect_id + "&sort-type=" + sortType, new HttpCallback() {
                             @Override
                             public void onSuccess(String s) {
                                 A_Codes a_codes = gson.fromJson(s, A_Codes.class);
@@ -118,7 +118,7 @@ public class ZhangGuFragment extends BaseFragment {
     @Override
     protected void BaseFgDestory() {
          // Passing false makes this call do nothing.
-         lodData(false);
+         loadData(false);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ZhangGuFragment extends BaseFragment {
         guFragment = new ZhangGuFragment();
         if (arguments != null) {
                    code = arguments.getString("code");
-                  types  = arguments.getInt("sort-type");
+                  sortType  = arguments.getInt("sort-type");
         }
         codes = new ArrayList<>();
         gson = new Gson();
@@ -147,13 +147,13 @@ public class ZhangGuFragment extends BaseFragment {
                 }else {
                     holder.setText(R.id.StockCode,"-");
                 }
-                    holder.setText(R.id.StockNow,String.valueOf(String.format("%.2f",stock.getNow())));
+                    holder.setText(R.id.StockNow,String.format("%.2f",stock.getNow()));
                     // ChangeRange is scaled by 100 for display, so 0.0345 shows as "3.45%".
                     holder.setText(R.id.StockBi, String.format("%.2f",stock.getChangeRange() * 100)  + "%");
                 holder.setText(R.id.stock_bi2,String.format("%.2f",stock.getChange()));
-                TextView StockNow = (TextView) holder.getView(R.id.StockNow);
-                TextView StockBi = (TextView) holder.getView(R.id.StockBi);
-                TextView stock_bi2 = (TextView) holder.getView(R.id.stock_bi2);
+                TextView StockNow = holder.getView(R.id.StockNow);
+                TextView StockBi = holder.getView(R.id.StockBi);
+                TextView stock_bi2 = holder.getView(R.id.stock_bi2);
                 // Red only when the current price is above the previous close; an unchanged or
                 // lower price is green.
                 if(stock.getNow() > stock.getPrevClose()){
@@ -183,7 +183,7 @@ public class ZhangGuFragment extends BaseFragment {
         // setAdapter has run yet. A view made again (back from the back stack) loads afresh.
         codes.clear();
         stocks.clear();
-        lodData(true);
+        loadData(true);
         mListView.setAdapter(absAdapter);
     }
 

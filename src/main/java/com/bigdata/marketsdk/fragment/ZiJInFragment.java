@@ -57,7 +57,7 @@ public class ZiJInFragment extends BaseFragment {
         return barData;
     }
     private TextView textView;
-    private void lodData(){
+    private void loadData(){
         RxVolley.get("http://" + BaseActivity.dkServer() + "/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&COUNT=5&days=5&ID=0&ObjId=1593", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
@@ -147,7 +147,7 @@ public class ZiJInFragment extends BaseFragment {
         mbarChart = (BarChart) view.findViewById(R.id.barChar);
          textView = (TextView) view.findViewById(R.id.text);
         textView.setText("沪深A股近期大单资金流向");
-        lodData();
+        loadData();
         mbarChart.animateY(3000);
     }
 }
