@@ -142,7 +142,7 @@ public class MoreStockActivity extends BaseActivity {
      * chart leaves a gap.
      */
     protected CandleData generateCandleData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
-        ArrayList<CandleEntry> yVals1 = new ArrayList<>();
+        ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> x = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             x.add(datas.get(i).getDate());
@@ -155,19 +155,19 @@ public class MoreStockActivity extends BaseActivity {
                 float low = Float.parseFloat(datas.get(i).getLow());
                 // The CandleEntry argument order is index, high, low, open, close, and now is used
                 // as the close.
-                yVals1.add(new CandleEntry(i, high, low, open, now));
+                yVals.add(new CandleEntry(i, high, low, open, now));
             }
         }
-        CandleDataSet set1 = new CandleDataSet(yVals1, "");
-        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.setShadowColor(Color.DKGRAY);
-        set1.setShadowColorSameAsCandle(true);
-        set1.setShadowWidth(0.7f);
-        set1.setDecreasingColor(Color.GREEN);
-        set1.setDecreasingPaintStyle(Paint.Style.FILL);
-        set1.setIncreasingColor(Color.RED);
-        set1.setIncreasingPaintStyle(Paint.Style.FILL);
-        CandleData candleData = new CandleData(x, set1);
+        CandleDataSet dataSet = new CandleDataSet(yVals, "");
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setShadowColor(Color.DKGRAY);
+        dataSet.setShadowColorSameAsCandle(true);
+        dataSet.setShadowWidth(0.7f);
+        dataSet.setDecreasingColor(Color.GREEN);
+        dataSet.setDecreasingPaintStyle(Paint.Style.FILL);
+        dataSet.setIncreasingColor(Color.RED);
+        dataSet.setIncreasingPaintStyle(Paint.Style.FILL);
+        CandleData candleData = new CandleData(x, dataSet);
         candleData.setDrawValues(false);
         return candleData;
     }
