@@ -37,16 +37,16 @@ public class ZiJInFragment extends BaseFragment {
      * Bar i takes its label from TRD_DT of row i and its height from MNY_NET of the same row, so
      * both lists share indices. A MNY_NET that is not a number makes Float.parseFloat throw.
      */
-    final BarData getBarData(List<ZIJInBean.ResponseBean.DataBean> mdts) {
+    final BarData getBarData(List<ZIJInBean.ResponseBean.DataBean> dataBeans) {
 
         ArrayList<String> xValues = new ArrayList<>();
         ArrayList<BarEntry> yValuesBar = new ArrayList<>();
-        for (int i = 0; i < mdts.size(); i++) {
-            xValues.add(mdts.get(i).getTRD_DT());
+        for (int i = 0; i < dataBeans.size(); i++) {
+            xValues.add(dataBeans.get(i).getTRD_DT());
         }
 
-        for (int i = 0; i < mdts.size(); i++) {
-            yValuesBar.add(new BarEntry(Float.parseFloat(mdts.get(i).getMNY_NET()), i));
+        for (int i = 0; i < dataBeans.size(); i++) {
+            yValuesBar.add(new BarEntry(Float.parseFloat(dataBeans.get(i).getMNY_NET()), i));
         }
         BarDataSet barDataSet = new BarDataSet(yValuesBar, "");
         BarData barData = new BarData(xValues, barDataSet);
