@@ -16,7 +16,7 @@ import com.bigdata.marketsdk.R;
 import com.bigdata.marketsdk.base.BaseActivity;
 import com.bigdata.marketsdk.fragment.MoreFragment;
 import com.bigdata.marketsdk.fragment.SubFragmentAGu;
-import com.bigdata.marketsdk.fragment.ZiJInFragment;
+import com.bigdata.marketsdk.fragment.ZiJinFragment;
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
 
@@ -79,7 +79,7 @@ public class MarketStockActivity extends BaseActivity {
             if (position == 0) {
                 return new SubFragmentAGu();
             }
-            return position == 1 ? new MoreFragment() : new ZiJInFragment();
+            return position == 1 ? new MoreFragment() : new ZiJinFragment();
         }
 
         @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * DKService's money-flow answer (ObjId 1593): net money per trading day.
  */
-public class ZIJInBean {
+public class ZiJinBean {
     private ResponseBean response;
 
     public ResponseBean getResponse() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bigdata.marketsdk.R;
 import com.bigdata.marketsdk.base.BaseFragment;
-import com.bigdata.marketsdk.module.ZIJInBean;
+import com.bigdata.marketsdk.module.ZiJinBean;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Bar chart of net money flow per trading day, taken from one fixed query.
  */
-public class ZiJInFragment extends BaseFragment {
+public class ZiJinFragment extends BaseFragment {
     Gson gson;
     private String objId;
     BarChart mbarChart;
@@ -37,7 +37,7 @@ public class ZiJInFragment extends BaseFragment {
      * Bar i takes its label from TRD_DT of row i and its height from MNY_NET of the same row, so
      * both lists share indices. A MNY_NET that is not a number makes Float.parseFloat throw.
      */
-    final BarData getBarData(List<ZIJInBean.ResponseBean.DataBean> dataBeans) {
+    final BarData getBarData(List<ZiJinBean.ResponseBean.DataBean> dataBeans) {
 
         ArrayList<String> xValues = new ArrayList<>();
         ArrayList<BarEntry> yValuesBar = new ArrayList<>();
@@ -61,8 +61,8 @@ public class ZiJInFragment extends BaseFragment {
         RxVolley.get("http://" + BaseActivity.dkServer() + "/DKService/PostService.aspx?Service=DataSourceService.Gets&Function=GetsService&atype=json&COUNT=5&days=5&ID=0&ObjId=1593", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
-                ZIJInBean zijInBean = gson.fromJson(s, ZIJInBean.class);
-                List<ZIJInBean.ResponseBean.DataBean> data = zijInBean.getResponse().getData();
+                ZiJinBean ziJinBean = gson.fromJson(s, ZiJinBean.class);
+                List<ZiJinBean.ResponseBean.DataBean> data = ziJinBean.getResponse().getData();
                 // Color.alpha returns the top byte of the int, and 1000 fits in the low bytes, so
                 // this passes 0, a fully transparent background.
                 showBarChart(mbarChart, getBarData(data),Color.alpha(1000));
