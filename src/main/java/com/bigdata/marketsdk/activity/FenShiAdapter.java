@@ -40,9 +40,9 @@ class FenShiAdapter extends AbsAdapter<FenSHIModule> {
         // including when the two are equal.
         if (module.getNow() !=null&&module.getPrevClose()!=null){
             if (Double.parseDouble(module.getNow()) > Double.parseDouble(module.getPrevClose())){
-                ln.setBackgroundColor(0xffff0000);
+                ln.setBackgroundColor(Color.RED);
             }else{
-                ln.setBackgroundColor(0xff00ff00);
+                ln.setBackgroundColor(Color.GREEN);
             }
         }
 
