@@ -38,7 +38,7 @@ import java.util.List;
 
 public class MoreStockActivity extends BaseActivity {
 
-    int num;    //板块ID
+    int sectorId;    //板块ID
     private TextView close;
     private ListView listView;
     private TextView mTextTitle;
@@ -48,10 +48,10 @@ public class MoreStockActivity extends BaseActivity {
     List<FenSHIModule> fenSHIModules;
     SwipeRefreshLayout refreshLayout;
     /**
-     * isbooen gates loading(): while true, no sort request is sent. It turns true on destroy and
+     * loadingStopped gates loading(): while true, no sort request is sent. It turns true on destroy and
      * whenever a scroll comes to rest, and false again only at the start of a pull-to-refresh.
      */
-    boolean isbooen = false;
+    boolean loadingStopped = false;
     Gson gson;
     AbsAdapter<FenSHIModule> adapter;
     /**
@@ -72,7 +72,7 @@ public class MoreStockActivity extends BaseActivity {
         gson = new Gson();
         LoadDialog.show(this);
         // A missing SECT_ID gives 0, which is still sent as sector-id.
-        num = getIntent().getIntExtra("SECT_ID", 0);
+        sectorId = getIntent().getIntExtra("SECT_ID", 0);
         title = getIntent().getStringExtra("SECT_NAME");
         fenSHIModules = new ArrayList<>();
         codes = new ArrayList<>();
@@ -142,7 +142,7 @@ public class MoreStockActivity extends BaseActivity {
      * chart leaves a gap.
      */
     protected CandleData generateCandleData(List<FenSHIModule.SerialsEntity.DataEntity> datas) {
-        ArrayList<CandleEntry> yVals1 = new ArrayList<>();
+        ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> x = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             x.add(datas.get(i).getDate());
@@ -155,19 +155,19 @@ public class MoreStockActivity extends BaseActivity {
                 float low = Float.parseFloat(datas.get(i).getLow());
                 // The CandleEntry argument order is index, high, low, open, close, and now is used
                 // as the close.
-                yVals1.add(new CandleEntry(i, high, low, open, now));
+                yVals.add(new CandleEntry(i, high, low, open, now));
             }
         }
-        CandleDataSet set1 = new CandleDataSet(yVals1, "");
-        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.setShadowColor(Color.DKGRAY);
-        set1.setShadowColorSameAsCandle(true);
-        set1.setShadowWidth(0.7f);
-        set1.setDecreasingColor(Color.GREEN);
-        set1.setDecreasingPaintStyle(Paint.Style.FILL);
-        set1.setIncreasingColor(Color.RED);
-        set1.setIncreasingPaintStyle(Paint.Style.FILL);
-        CandleData candleData = new CandleData(x, set1);
+        CandleDataSet dataSet = new CandleDataSet(yVals, "");
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setShadowColor(Color.DKGRAY);
+        dataSet.setShadowColorSameAsCandle(true);
+        dataSet.setShadowWidth(0.7f);
+        dataSet.setDecreasingColor(Color.GREEN);
+        dataSet.setDecreasingPaintStyle(Paint.Style.FILL);
+        dataSet.setIncreasingColor(Color.RED);
+        dataSet.setIncreasingPaintStyle(Paint.Style.FILL);
+        CandleData candleData = new CandleData(x, dataSet);
         candleData.setDrawValues(false);
         return candleData;
     }
@@ -261,19 +261,19 @@ public class MoreStockActivity extends BaseActivity {
     }
 
     /**
-     * Requests the codes of sector num sorted by ChangeRange. SortCallback then loads the first
+     * Requests the codes of the sector sectorId, sorted by ChangeRange. SortCallback then loads the first
      * ten rows.
      */
     final void loading() {
-        if (!isbooen) {
-            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + num, new SortCallback(MoreStockActivity.this));
+        if (!loadingStopped) {
+            RxVolley.get("http://" + BaseActivity.quoteServer() + "/quote/SortRequest?indicate-name=ChangeRange&sector-id=" + sectorId, new SortCallback(MoreStockActivity.this));
         }
     }
 
     @Override
     protected void baseDestory() {
         // Blocks any later loading() and drops the chart views taken from the adapter.
-        isbooen = true;
+        loadingStopped = true;
         lineChart = null;
         stickChart = null;
     }
