@@ -10,7 +10,7 @@ import com.ralrara.framework.R;
 
 /**
  * Binds every annotated field. findRequiredView fails on any id missing from the layout. Six
- * clickable views are also stored in the unbinder's first to sixth slots.
+ * clickable views are also stored in the unbinder, each in the slot named after it.
  */
 public class LivePlayerActivity$$ViewBinder<T extends LivePlayerActivity> implements ViewBinder<T> {
   @Override
@@ -26,29 +26,29 @@ public class LivePlayerActivity$$ViewBinder<T extends LivePlayerActivity> implem
     View view;
     view = finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
     target.tvComment = finder.castView(view, R.id.tv_comment, "field 'tvComment'");
-    unbinder.firstView = view;
+    unbinder.tvCommentView = view;
     view.setOnClickListener(new TvCommentClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_collection, "field 'imgCollection' and method 'onClick'");
     target.imgCollection = finder.castView(view, R.id.img_collection, "field 'imgCollection'");
-    unbinder.secondView = view;
+    unbinder.imgCollectionView = view;
     view.setOnClickListener(new CollectionClickListener(this, target));
     // img_share is bound and gets a listener here, though bindViews later sets it to GONE.
     view = finder.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onClick'");
     target.imgShare = finder.castView(view, R.id.img_share, "field 'imgShare'");
-    unbinder.thirdView = view;
+    unbinder.imgShareView = view;
     view.setOnClickListener(new ShareClickListener(this, target));
     target.layoutButtom = finder.castView(finder.findRequiredView(source, R.id.layout_buttom, "field 'layoutButtom'"), R.id.layout_buttom, "field 'layoutButtom'");
     view = finder.findRequiredView(source, R.id.img_comment_list, "field 'imgCommentList' and method 'onClick'");
     target.imgCommentList = finder.castView(view, R.id.img_comment_list, "field 'imgCommentList'");
-    unbinder.fourthView = view;
+    unbinder.imgCommentListView = view;
     view.setOnClickListener(new CommentListClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onClick'");
     target.ivPlay = finder.castView(view, R.id.iv_play, "field 'ivPlay'");
-    unbinder.fifthView = view;
+    unbinder.ivPlayView = view;
     view.setOnClickListener(new PlayClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_return, "field 'ivReturn' and method 'onClick'");
     target.ivReturn = finder.castView(view, R.id.iv_return, "field 'ivReturn'");
-    unbinder.sixthView = view;
+    unbinder.ivReturnView = view;
     view.setOnClickListener(new ReturnClickListener(this, target));
     // The remaining fields are bound only, with no listeners or unbinder slots.
     target.VideoView = finder.castView(finder.findRequiredView(source, R.id.VideoView, "field 'VideoView'"), R.id.VideoView, "field 'VideoView'");

@@ -10,17 +10,17 @@ import butterknife.Unbinder;
 public class LivePlayerUnbinder<T extends LivePlayerActivity> implements Unbinder {
 	private T target;
 
-	View firstView;
+	View tvCommentView;
 
-	View secondView;
+	View imgCollectionView;
 
-	View thirdView;
+	View imgShareView;
 
-	View fourthView;
+	View imgCommentListView;
 
-	View fifthView;
+	View ivPlayView;
 
-	View sixthView;
+	View ivReturnView;
 
 	protected LivePlayerUnbinder(T target) {
 		this.target = target;
@@ -28,12 +28,12 @@ public class LivePlayerUnbinder<T extends LivePlayerActivity> implements Unbinde
 
 	@Override
 	public void unbind() {
-		firstView.setOnClickListener(null);
-		secondView.setOnClickListener(null);
-		thirdView.setOnClickListener(null);
-		fourthView.setOnClickListener(null);
-		fifthView.setOnClickListener(null);
-		sixthView.setOnClickListener(null);
+		tvCommentView.setOnClickListener(null);
+		imgCollectionView.setOnClickListener(null);
+		imgShareView.setOnClickListener(null);
+		imgCommentListView.setOnClickListener(null);
+		ivPlayView.setOnClickListener(null);
+		ivReturnView.setOnClickListener(null);
 		target = null;
 	}
 };

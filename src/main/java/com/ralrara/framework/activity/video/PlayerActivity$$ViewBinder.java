@@ -22,7 +22,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     view = finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
     target.tvComment = finder.castView(view, R.id.tv_comment, "field 'tvComment'");
     // Each clickable view is kept on the unbinder so that unbinding can detach its listener.
-    unbinder.boundView1 = view;
+    unbinder.tvCommentView = view;
     // The debouncing listener drops a second click until the main thread posts again, so a double
     // tap triggers onClick once.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     });
     view = finder.findRequiredView(source, R.id.img_collection, "field 'imgCollection' and method 'onClick'");
     target.imgCollection = finder.castView(view, R.id.img_collection, "field 'imgCollection'");
-    unbinder.boundView2 = view;
+    unbinder.imgCollectionView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     // img_share still gets a click listener even though initViews hides it.
     view = finder.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onClick'");
     target.imgShare = finder.castView(view, R.id.img_share, "field 'imgShare'");
-    unbinder.boundView3 = view;
+    unbinder.imgShareView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     target.layoutButtom = finder.castView(finder.findRequiredView(source, R.id.layout_buttom, "field 'layoutButtom'"), R.id.layout_buttom, "field 'layoutButtom'");
     view = finder.findRequiredView(source, R.id.img_comment_list, "field 'imgCommentList' and method 'onClick'");
     target.imgCommentList = finder.castView(view, R.id.img_comment_list, "field 'imgCommentList'");
-    unbinder.boundView4 = view;
+    unbinder.imgCommentListView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     });
     view = finder.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onClick'");
     target.ivPlay = finder.castView(view, R.id.iv_play, "field 'ivPlay'");
-    unbinder.boundView5 = view;
+    unbinder.ivPlayView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     });
     view = finder.findRequiredView(source, R.id.iv_return, "field 'ivReturn' and method 'onClick'");
     target.ivReturn = finder.castView(view, R.id.iv_return, "field 'ivReturn'");
-    unbinder.boundView6 = view;
+    unbinder.ivReturnView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     // iv_mode is always bound, but parseIntent only makes it visible for VR content.
     view = finder.findRequiredView(source, R.id.iv_mode, "field 'ivMode' and method 'onClick'");
     target.ivMode = finder.castView(view, R.id.iv_mode, "field 'ivMode'");
-    unbinder.boundView7 = view;
+    unbinder.ivModeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class PlayerActivity$$ViewBinder<T extends com.ralrara.framework.activity
     target.recommendRelatedNewsRv = finder.castView(finder.findRequiredView(source, R.id.recommend_related_news_rv, "field 'recommendRelatedNewsRv'"), R.id.recommend_related_news_rv, "field 'recommendRelatedNewsRv'");
     view = finder.findRequiredView(source, R.id.hide_show_title_iv, "field 'hideShowTitleIv' and method 'onClick'");
     target.hideShowTitleIv = finder.castView(view, R.id.hide_show_title_iv, "field 'hideShowTitleIv'");
-    unbinder.boundView8 = view;
+    unbinder.hideShowTitleIvView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -15,11 +15,11 @@ public class PlayerActivityUnbinder<T extends PlayerActivity> implements Unbinde
     /**
      * Eight view slots on the unbinder, one per clickable view.
      */
-    View boundView1, boundView2, boundView3, boundView4, boundView5, boundView6, boundView7, boundView8;
+    View tvCommentView, imgCollectionView, imgShareView, imgCommentListView, ivPlayView, ivReturnView, ivModeView, hideShowTitleIvView;
 
     @Override
     public void unbind() {
-        for (View view : new View[]{boundView1, boundView2, boundView3, boundView4, boundView5, boundView6, boundView7, boundView8}) {
+        for (View view : new View[]{tvCommentView, imgCollectionView, imgShareView, imgCommentListView, ivPlayView, ivReturnView, ivModeView, hideShowTitleIvView}) {
             view.setOnClickListener(null);
         }
         target = null;
