@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The ButterKnife debouncing base filters repeated clicks. Every accepted click reaches
- * PlayerActivity.onClick with the clicked view.
+ * Debounced forwarder for hide_show_title_iv. PlayerActivity.onClick receives the view and distinguishes the
+ * targets by it.
  */
-class PlayerActivityClickListener1 extends DebouncingOnClickListener {
+class PlayerTitleToggleClickListener extends DebouncingOnClickListener {
     final PlayerActivity$$ViewBinder binder;
     final PlayerActivity activity;
 
-    PlayerActivityClickListener1(PlayerActivity$$ViewBinder binder, PlayerActivity activity) {
+    PlayerTitleToggleClickListener(PlayerActivity$$ViewBinder binder, PlayerActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced forwarder. PlayerActivity.onClick receives the view and distinguishes the
- * targets by it.
+ * The ButterKnife debouncing base filters repeated clicks. Every accepted click reaches
+ * PlayerActivity.onClick with the clicked view.
  */
-class PlayerActivityClickListener2 extends DebouncingOnClickListener {
+class PlayerModeClickListener extends DebouncingOnClickListener {
     final PlayerActivity$$ViewBinder binder;
     final PlayerActivity activity;
 
-    PlayerActivityClickListener2(PlayerActivity$$ViewBinder binder, PlayerActivity activity) {
+    PlayerModeClickListener(PlayerActivity$$ViewBinder binder, PlayerActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing drops rapid repeat clicks; accepted ones go to PlayerActivity.onClick,
  * which switches on the view id.
  */
-class PlayerClickListener4 extends DebouncingOnClickListener {
+class PlayerCommentClickListener extends DebouncingOnClickListener {
   final PlayerActivity$$ViewBinder binder;
 
   final PlayerActivity activity;
 
-  PlayerClickListener4(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
+  PlayerCommentClickListener(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing drops rapid repeat clicks; accepted ones go to PlayerActivity.onClick,
  * which switches on the view id.
  */
-class PlayerClickListener3 extends DebouncingOnClickListener {
+class PlayerReturnClickListener extends DebouncingOnClickListener {
   final PlayerActivity$$ViewBinder binder;
 
   final PlayerActivity activity;
 
-  PlayerClickListener3(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
+  PlayerReturnClickListener(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing drops rapid repeat clicks; accepted ones go to PlayerActivity.onClick,
  * which switches on the view id.
  */
-class PlayerClickListener2 extends DebouncingOnClickListener {
+class PlayerShareClickListener extends DebouncingOnClickListener {
   final PlayerActivity$$ViewBinder binder;
 
   final PlayerActivity activity;
 
-  PlayerClickListener2(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
+  PlayerShareClickListener(final PlayerActivity$$ViewBinder binder, final PlayerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
