@@ -7,19 +7,19 @@ import com.ralrara.framework.model.CommentBean;
 import com.ralrara.framework.util.ToastUtils;
 
 class CommentLoadCallback implements ResultListener<CommentBean> {
-    CommentLoadCallback(PlayerActivity activity, boolean refresh){
+    CommentLoadCallback(PlayerActivity activity, boolean append){
         this.activity = activity;
-        this.refresh = refresh;
+        this.append = append;
     }
-    final boolean refresh;
+    final boolean append;
     final PlayerActivity activity;
     @Override
     public void onSuccess(CommentBean result) {
         // A reply without a list, or with a nonzero code, leaves the current comments untouched.
         if (result.data.arr != null && result.code == 0) {
-            // When refresh is true the page is appended to the list; when false the whole list is
+            // When append is true the page is added to the list; when false the whole list is
             // replaced.
-            if (refresh) {
+            if (append) {
                 activity.commentList.addAll(result.data.arr);
             } else {
                 activity.commentList.clear();

@@ -56,18 +56,18 @@ public class LiveFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 	}
 
 	/**
-	 * When refresh is true, the last item's channelId is sent as reqId. videoList must then be
+	 * When loadMore is true, the last item's channelId is sent as reqId. videoList must then be
 	 * non-empty, since get(size - 1) throws on an empty list. Each request asks for five items.
 	 */
-	public void loadVideos(final boolean refresh) {
+	public void loadVideos(final boolean loadMore) {
 		HashMap<String, String> map = new HashMap<>();
-		if (refresh) {
+		if (loadMore) {
 			map.put("reqId", videoList.get(videoList.size() - 1).channelId);
 		} else {
 			map.put("reqId", "0");
 		}
 		map.put("reqLen", "5");
-		ApiClient.getInstance(getActivity()).getQueryTyped(UrlConfig.hubUserListUrl, LiveVideoBean.class, map, new LiveVideoCallback(LiveFragment.this, refresh));
+		ApiClient.getInstance(getActivity()).getQueryTyped(UrlConfig.hubUserListUrl, LiveVideoBean.class, map, new LiveVideoCallback(LiveFragment.this, loadMore));
 	}
 
 	@Nullable

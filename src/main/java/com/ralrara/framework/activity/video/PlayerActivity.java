@@ -499,23 +499,23 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
 
 
     /**
-     * isLoadComment false means a fresh first page. true means continue after the last comment
+     * loadMore false means a fresh first page. true means continue after the last comment
      * already in commentList.
      */
-    private void loadComments(boolean isLoadComment) {
+    private void loadComments(boolean loadMore) {
 
         ArrayList<String> args = new ArrayList<>();
         args.add("" + newsDetail.id);
         args.add("get");
 
         // 加载更多时只传最后的评论ID
-        if (!isLoadComment || commentList.size() == 0) {
+        if (!loadMore || commentList.size() == 0) {
             args.add("0");
         } else {
             args.add(commentList.get(commentList.size() - 1).id + "");
         }
         args.add("100");
-        ApiClient.getInstance(this).getPathTyped(UrlConfig.commentUrl, CommentBean.class, args, new CommentLoadCallback(this, isLoadComment));
+        ApiClient.getInstance(this).getPathTyped(UrlConfig.commentUrl, CommentBean.class, args, new CommentLoadCallback(this, loadMore));
 
     }
 

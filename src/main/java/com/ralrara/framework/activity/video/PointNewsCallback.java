@@ -7,12 +7,12 @@ import com.ralrara.framework.model.SubNews;
 import com.ralrara.framework.util.ToastUtils;
 
 class PointNewsCallback implements ResultListener<Object> {
-    PointNewsCallback(PointFragment fragment, boolean refresh) {
+    PointNewsCallback(PointFragment fragment, boolean append) {
         this.fragment = fragment;
-        this.refresh = refresh;
+        this.append = append;
     }
 
-    final boolean refresh;
+    final boolean append;
     final PointFragment fragment;
     @Override
     public void onSuccess(Object result) {
@@ -23,7 +23,7 @@ class PointNewsCallback implements ResultListener<Object> {
             // The page index advances only on a nonempty page. True appends, false replaces the
             // list.
             fragment.pageIndex++;
-            if (refresh) {
+            if (append) {
                 fragment.newsList.addAll(subNews.data.arr);
             } else {
                 fragment.newsList.clear();
