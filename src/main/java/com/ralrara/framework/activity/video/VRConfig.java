@@ -3,7 +3,7 @@ package com.ralrara.framework.activity.video;
 import com.talmerex.vrkit.VRConst;
 
 /**
- * Groups a VR render mode and a control mode with an int index for LivePlayerActivity.
+ * Groups a VR render mode, a control mode and the string id of the mode's name for LivePlayerActivity.
  */
 class VRConfig {
     final LivePlayerActivity activity;
@@ -11,12 +11,12 @@ class VRConfig {
     VRConst.RenderMode renderMode;
     VRConst.ControlMode controlMode;
 
-    int index;
+    int nameRes;
 
-    public VRConfig(LivePlayerActivity Activity, VRConst.RenderMode mode, VRConst.ControlMode _controlMode, int _index) {
-        this.activity = Activity;
+    public VRConfig(LivePlayerActivity activity, VRConst.RenderMode mode, VRConst.ControlMode controlMode, int nameRes) {
+        this.activity = activity;
         this.renderMode = mode;
-        this.controlMode = _controlMode;
-        this.index = _index;
+        this.controlMode = controlMode;
+        this.nameRes = nameRes;
     }
 }

@@ -3,18 +3,18 @@ package com.ralrara.framework.activity.video;
 import com.talmerex.vrkit.VRConst;
 
 /**
- * Holds a render mode, a control mode and an index for the player activity.
+ * Holds a render mode, a control mode and the string id of the mode's name for the player activity.
  */
 class VideoConfig {
         final PlayerActivity activity;
         VRConst.RenderMode renderMode;
         VRConst.ControlMode controlMode;
-        int index;
+        int nameRes;
 
-        public VideoConfig(PlayerActivity activity, VRConst.RenderMode rm, VRConst.ControlMode cm, int i) {
+        public VideoConfig(PlayerActivity activity, VRConst.RenderMode rm, VRConst.ControlMode cm, int nameRes) {
             this.activity = activity;
             renderMode = rm;
             controlMode = cm;
-            index = i;
+            this.nameRes = nameRes;
         }
     };
