@@ -11,8 +11,8 @@ class CommentCallback implements ResultListener<BaseRespone> {
 
 			final LivePlayerActivity activity;
 
-			CommentCallback(LivePlayerActivity pl){
-				activity = pl;
+			CommentCallback(LivePlayerActivity activity){
+				this.activity = activity;
 			}
 
 			@Override

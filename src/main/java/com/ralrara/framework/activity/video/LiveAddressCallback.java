@@ -12,15 +12,15 @@ import com.ralrara.framework.model.News;
 import com.ralrara.framework.util.ToastUtils;
 
 /**
- * The field named fragment holds the LiveItemClickListener. fragment.fragment is what starts the
+ * The field named listener holds the LiveItemClickListener. listener.fragment is what starts the
  * player activity.
  */
 class LiveAddressCallback implements ResultListener<Object> {
-    final LiveItemClickListener fragment;
+    final LiveItemClickListener listener;
     final LiveVideoBean.DATA.LiveVideoItemBean channel;
 
     LiveAddressCallback(LiveItemClickListener liveItemClickListener, LiveVideoBean.DATA.LiveVideoItemBean channel) {
-        this.fragment = liveItemClickListener;
+        this.listener = liveItemClickListener;
         this.channel = channel;
     }
 
@@ -28,19 +28,19 @@ class LiveAddressCallback implements ResultListener<Object> {
     public void onSuccess(Object response) {
         LiveAddress liveAddress = (LiveAddress) response;
         // A reply that arrives after the user has left the screen opens nothing.
-        if (fragment.fragment.getActivity() == null) {
+        if (listener.fragment.getActivity() == null) {
             return;
         }
         // On success the stream url goes to LivePlayerActivity under "url". On failure nothing
         // opens, and only a toast shows.
-        Intent intent = new Intent(fragment.fragment.getActivity(), LivePlayerActivity.class);
+        Intent intent = new Intent(listener.fragment.getActivity(), LivePlayerActivity.class);
         intent.putExtra("url",
                 liveAddress.data.url);
         // The channel goes on as "data", a news item whose id is the channel id.
         News.DATA.NewsItem.NewsDetail news = new News.DATA.NewsItem.NewsDetail();
         news.id = Long.parseLong(channel.channelId);
-        intent.putExtra("data", ApiClient.getInstance(fragment.fragment.getActivity()).getGson().toJson(news));
-        fragment.fragment.startActivity(intent);
+        intent.putExtra("data", ApiClient.getInstance(listener.fragment.getActivity()).getGson().toJson(news));
+        listener.fragment.startActivity(intent);
     }
 
     @Override

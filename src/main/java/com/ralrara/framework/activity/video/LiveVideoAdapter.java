@@ -24,9 +24,9 @@ class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     /**
      * The list is kept by reference, so changes to it appear only after notifyDataSetChanged.
      */
-    public LiveVideoAdapter(LiveFragment liveFragment, List _items) {
+    public LiveVideoAdapter(LiveFragment liveFragment, List items) {
         this.fragment = liveFragment;
-        items = _items;
+        this.items = items;
     }
 
     private LiveVideoItemClickListener listener;
@@ -42,8 +42,8 @@ class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        LiveVideoViewHolder holder = (LiveVideoViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LiveVideoViewHolder holder = (LiveVideoViewHolder) viewHolder;
         // channelStatus is shown exactly as stored, with no mapping to text.
         holder.stateText.setText(items.get(position).channelStatus + "");
         ApiClient.getInstance(fragment.getActivity()).getPicasso()

@@ -20,8 +20,8 @@ class LiveVideoCallback implements ResultListener<Object> {
 			}
 
 			@Override
-			public void onSuccess(Object rseponse) {
-				LiveVideoBean liveVideoBean = (LiveVideoBean) rseponse;
+			public void onSuccess(Object response) {
+				LiveVideoBean liveVideoBean = (LiveVideoBean) response;
 				// Only a null arr is skipped. An empty arr with append false still clears the list
 				// on screen.
 				if(liveVideoBean.data.arr != null) {
