@@ -234,7 +234,7 @@ public class LivePlayerActivity extends Activity implements ArcMediaPlayer.OnCom
 
 		}
 		LinearLayout.LayoutParams imageParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		int width = DateUtil.getScreenWidth((Context) this);
+		int width = DateUtil.getScreenWidth(this);
 		// A 16:9 box from the screen width, e.g. 1080 px wide gives 1080 * 9 / 16 = 607 px tall
 		// (integer division).
 		imageParam.height = width * 9 / 16;
@@ -397,7 +397,7 @@ public class LivePlayerActivity extends Activity implements ArcMediaPlayer.OnCom
 			//横屏
 		} else if (ori == Configuration.ORIENTATION_PORTRAIT) {
 			LinearLayout.LayoutParams imageParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-			int width = DateUtil.getScreenWidth((Context) this);
+			int width = DateUtil.getScreenWidth(this);
 			// Portrait restores the 16:9 box, e.g. a 720 px width gives 405 px.
 			imageParam.height = width * 9 / 16;
 			contentLayout.setLayoutParams(imageParam);

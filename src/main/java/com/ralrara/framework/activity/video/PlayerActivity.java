@@ -205,10 +205,10 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
         recommendRelatedNewsRv.setAdapter(recommendAdapter);
     }
 
-    public void loadSubLabels(String categoryId) {
+    public void loadSubLabels(String tag) {
 
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(categoryId);
+        paths.add(tag);
         paths.add("1");
         paths.add("5");
         paths.add("lst");
@@ -660,9 +660,9 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
 
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            // 16:9 box from the screen width. For example, 1080 × 9 / 16 = 607.5, which is cast to
+            // 16:9 box from the screen width. For example, 1080 × 9 / 16 = 607.5, which int division cuts to
             // 607.
-            layoutParams.height =(int)(DateUtil.getScreenWidth(PlayerActivity.this)* 9 / 16);
+            layoutParams.height =DateUtil.getScreenWidth(PlayerActivity.this)* 9 / 16;
             contentLayout.setLayoutParams(layoutParams);
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -759,7 +759,7 @@ public class PlayerActivity extends BaseFragmentActivity implements ArcMediaPlay
         }
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        layoutParams.height =(int)(DateUtil.getScreenWidth(PlayerActivity.this)* 9 / 16);
+        layoutParams.height =DateUtil.getScreenWidth(PlayerActivity.this)* 9 / 16;
         contentLayout.setLayoutParams(layoutParams);
         // 没有评论时隐藏评论数
         if (newsDetail.commentNum == 0){
