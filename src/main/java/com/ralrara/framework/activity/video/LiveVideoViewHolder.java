@@ -17,10 +17,10 @@ class LiveVideoViewHolder extends RecyclerView.ViewHolder {
 
     TextView stateText;
 
-    public LiveVideoViewHolder(LiveVideoAdapter adapter, View paramView) {
-        super(paramView);
+    public LiveVideoViewHolder(LiveVideoAdapter adapter, View view) {
+        super(view);
         this.adapter = adapter;
-        this.thumbnail = ((ImageView) paramView.findViewById(R.id.iv_news));
-        this.stateText = ((TextView) paramView.findViewById(R.id.tv_state));
+        this.thumbnail = ((ImageView) view.findViewById(R.id.iv_news));
+        this.stateText = ((TextView) view.findViewById(R.id.tv_state));
     }
 }

@@ -18,12 +18,12 @@ class VRItemViewHolder extends RecyclerView.ViewHolder {
     TextView title;
     TextView time;
 
-    public VRItemViewHolder(VRListAdapter adapter, View paramView) {
-        super(paramView);
+    public VRItemViewHolder(VRListAdapter adapter, View view) {
+        super(view);
         this.adapter = adapter;
-        this.thumbnail = ((ImageView) paramView.findViewById(R.id.iv_news));
-        this.commentCount = ((TextView) paramView.findViewById(R.id.tv_talk));
-        this.title = ((TextView) paramView.findViewById(R.id.tv_content));
-        this.time = ((TextView) paramView.findViewById(R.id.tv_time));
+        this.thumbnail = ((ImageView) view.findViewById(R.id.iv_news));
+        this.commentCount = ((TextView) view.findViewById(R.id.tv_talk));
+        this.title = ((TextView) view.findViewById(R.id.tv_content));
+        this.time = ((TextView) view.findViewById(R.id.tv_time));
     }
 }

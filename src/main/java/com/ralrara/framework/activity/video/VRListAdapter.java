@@ -26,27 +26,27 @@ class VRListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        VRItemViewHolder vR = (VRItemViewHolder) holder;
+        VRItemViewHolder vrHolder = (VRItemViewHolder) holder;
         // An item without images clears the thumbnail (Picasso's null path), and one without ext
         // shows no time, so a recycled row keeps nothing of its previous item. The click listener
         // below is attached even if binding throws.
         try {
             ApiClient.getInstance(fragment.getActivity()).getPicasso()
                     .load(fragment.newsList.get(position).imgUrl != null && fragment.newsList.get(position).imgUrl.size() > 0 ? fragment.newsList.get(position).imgUrl.get(0) + UrlConfig.thumbWidth500Suffix : null)
-                    .into(vR.thumbnail);
+                    .into(vrHolder.thumbnail);
 
             // A count of zero shows blank text instead of "0".
             if (fragment.newsList.get(position).commentNum == 0) {
-                vR.commentCount.setText("");
+                vrHolder.commentCount.setText("");
             } else {
-                vR.commentCount.setText(fragment.newsList.get(position).commentNum + "");
+                vrHolder.commentCount.setText(fragment.newsList.get(position).commentNum + "");
             }
 
-            vR.title.setText(fragment.newsList.get(position).title);
-            vR.time.setText(fragment.newsList.get(position).ext != null ? fragment.newsList.get(position).ext.time : "");
+            vrHolder.title.setText(fragment.newsList.get(position).title);
+            vrHolder.time.setText(fragment.newsList.get(position).ext != null ? fragment.newsList.get(position).ext.time : "");
         } catch (Exception e){}
         // A new listener is set on every bind, so it carries the position of the latest bind.
-        vR.itemView.setOnClickListener(new VRItemClickListener(this, position));
+        vrHolder.itemView.setOnClickListener(new VRItemClickListener(this, position));
     }
 
     @Override
