@@ -67,18 +67,18 @@ class SphereGeometry {
             }
         }
 
-        int i2 = 0;
+        int indexPos = 0;
         // There are two triangles per grid cell. The largest index, vertexCount - 1, must fit in a
         // short (at most 32767).
         for (int lat = 0; lat < latitudeBands; lat++) {
             for (int lon = 0; lon < longitudeBands; lon++) {
-                indices[i2++] = (short) ((longitudeBands + 1) * lat + lon);
-                indices[i2++] = (short) ((lat + 1) * (longitudeBands + 1) + lon);
-                indices[i2++] = (short) ((lat + 1) * (longitudeBands + 1) + (lon + 1));
+                indices[indexPos++] = (short) ((longitudeBands + 1) * lat + lon);
+                indices[indexPos++] = (short) ((lat + 1) * (longitudeBands + 1) + lon);
+                indices[indexPos++] = (short) ((lat + 1) * (longitudeBands + 1) + (lon + 1));
 
-                indices[i2++] = (short) ((longitudeBands + 1) * lat + lon);
-                indices[i2++] = (short) ((lat + 1) * (longitudeBands + 1) + (lon + 1));
-                indices[i2++] = (short) ((longitudeBands + 1) * lat + (lon + 1));
+                indices[indexPos++] = (short) ((longitudeBands + 1) * lat + lon);
+                indices[indexPos++] = (short) ((lat + 1) * (longitudeBands + 1) + (lon + 1));
+                indices[indexPos++] = (short) ((longitudeBands + 1) * lat + (lon + 1));
             }
         }
     }

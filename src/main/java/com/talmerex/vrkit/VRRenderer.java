@@ -16,10 +16,10 @@ class VRRenderer extends BaseRenderer implements SurfaceTexture.OnFrameAvailable
 
     private float[] matrix;
     private final float defaultXOffset = 0.042f;
-    private final float defaultYSpacing = 0.06f;
-    private final float defaultZSpacing = 0.035f;
-    float xSpacing = 0.06f, xOffset = 0.042f;
-    float ySpacing = 0.035f;
+    private final float defaultXSpacing = 0.06f;
+    private final float defaultYSpacing = 0.035f;
+    float xSpacing = defaultXSpacing, xOffset = defaultXOffset;
+    float ySpacing = defaultYSpacing;
     float yOffset = 0.0f;
     float zOffset = 0.0f;
     private float zoom = 1.0f;
