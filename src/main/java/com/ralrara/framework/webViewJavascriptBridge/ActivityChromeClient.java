@@ -33,8 +33,8 @@ class ActivityChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
-        super.onReceivedTitle(webView, s);
-        this.activity.onMessage(s);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
+        this.activity.onTitleReceived(title);
     }
 }

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 @SuppressLint("SetJavaScriptEnabled")
 public class BaseWebViewActivity extends BaseFragmentActivity implements View.OnClickListener {
 
-    private Button firstButton;
-    private Button secondButton;
+    private Button sendMessageButton;
+    private Button callHandlerButton;
     public ProgressWebView webView;
     Context context;
 
@@ -36,15 +36,15 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
     LoadingDialog progressDialog;
 
     private void bindListeners() {
-        firstButton.setOnClickListener(this);
-        secondButton.setOnClickListener(this);
+        sendMessageButton.setOnClickListener(this);
+        callHandlerButton.setOnClickListener(this);
         webView.setOnLongClickListener(new ActivityLongClickConsumer(this));
     }
 
     private void initViews(View contentView) {
         context = this;
-        firstButton = (Button) contentView.findViewById(R.id.button1);
-        secondButton = (Button) contentView.findViewById(R.id.button2);
+        sendMessageButton = (Button) contentView.findViewById(R.id.button1);
+        callHandlerButton = (Button) contentView.findViewById(R.id.button2);
         rootLayout = (RelativeLayout) contentView.findViewById(R.id.rl_main);
         webView = (ProgressWebView) contentView.findViewById(R.id.webview);
         progressDialog = new LoadingDialog(this, "");
@@ -71,11 +71,11 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
         webView.setWebViewClient(bridgeClient);
     }
 
-    public void onMessage(String msgtype) {
+    public void onTitleReceived(String title) {
 
     }
 
-    public void reloadWebView(String url) {
+    public void reloadWebView(String json) {
         webView.post(new HideLoadingTask(this));
     }
 
@@ -101,8 +101,8 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
         sendFontSizeEvent(fontSizeMore);
     }
 
-    public void refreshContent(String comments) {
-        webView.post(new HideLoadingTaskAlt(this));
+    public void refreshContent(String json) {
+        webView.post(new HideLoadingTask(this));
 
     }
 
@@ -115,7 +115,7 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
         webView.loadUrl(url);
     }
 
-    public void scrollToTop() {
+    public void popView() {
         webView.post(new FinishActivityTask(this));
     }
 
@@ -128,7 +128,7 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
         }
     }
 
-    public void refreshPage() {
+    public void showLoading() {
         webView.post(new ShowLoadingTask(this));
     }
 
@@ -137,7 +137,7 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
         super.finish();
     }
 
-    public void reloadPage() {
+    public void hideLoading() {
         webView.post(new HideLoadingDialogTask(this));
     }
 

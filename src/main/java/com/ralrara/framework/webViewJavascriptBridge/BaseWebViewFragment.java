@@ -22,8 +22,8 @@ import org.json.JSONObject;
 
 public class BaseWebViewFragment extends Fragment implements View.OnClickListener {
 
-    private Button firstButton;
-    private Button secondButton;
+    private Button sendMessageButton;
+    private Button callHandlerButton;
     public ProgressWebView webView;
     Context context;
 
@@ -53,21 +53,21 @@ public class BaseWebViewFragment extends Fragment implements View.OnClickListene
     }
 
     public void bindListeners() {
-        firstButton.setOnClickListener(this);
-        secondButton.setOnClickListener(this);
+        sendMessageButton.setOnClickListener(this);
+        callHandlerButton.setOnClickListener(this);
         webView.setOnLongClickListener(new LongClickSuppressor(this));
     }
 
     public void initViews(View contentView) {
         context = getActivity();
-        firstButton = (Button) contentView.findViewById(R.id.button1);
-        secondButton = (Button) contentView.findViewById(R.id.button2);
+        sendMessageButton = (Button) contentView.findViewById(R.id.button1);
+        callHandlerButton = (Button) contentView.findViewById(R.id.button2);
         rootLayout = (RelativeLayout) contentView.findViewById(R.id.rl_main);
         webView = (ProgressWebView) contentView.findViewById(R.id.webview);
         progressDialog = new LoadingDialog(context, "");
     }
 
-    public void onMessage(String msgtype) {
+    public void onTitleReceived(String title) {
 
     }
 

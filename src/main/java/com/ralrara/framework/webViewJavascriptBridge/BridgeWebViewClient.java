@@ -24,14 +24,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BridgeWebViewClient extends WVJBWebViewClient {
-    private Object payload;
+    private Object host;
     Context context;
     LoadingDialog loadingDialog;
     private WebView webView;
 
-    public BridgeWebViewClient(Context context, WebView webView, Object obj) {
+    public BridgeWebViewClient(Context context, WebView webView, Object host) {
         super(webView, new EchoHandler(context));
-        this.payload = obj;
+        this.host = host;
         this.context = context;
         this.webView = webView;
         this.loadingDialog = new LoadingDialog(this.context, "");
@@ -53,7 +53,7 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
         registerHandler("NetworkGetDeviceInfo", new NoOpBridgeHandler(this));
         registerHandler("NetworkGetEnv", new NetworkGetEnvHandler(this));
         registerHandler("ViewOpenStock", new ViewOpenStockHandler(this));
-        registerHandler("ViewOnReady", new ViewReadyHandler(this, obj));
+        registerHandler("ViewOnReady", new ViewReadyHandler(this, host));
         registerHandler("NetworkFetch", new NetworkGetDataHandler(this));
         registerHandler("NetworkGet", new NetworkGetHandler(this));
         registerHandler("NetworkPost", new NetworkPostHandler(this));
@@ -74,7 +74,6 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
     }
 
     public static Map<String, String> toMap(JSONObject object) throws JSONException {
-        String str = "";
         HashMap<String, String> hashMap = new HashMap<>();
         Iterator<String> keys = object.keys();
         while (keys.hasNext()) {
@@ -86,7 +85,7 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
                 obj = toMap((JSONObject) obj);
             }
             if (obj == null) {
-                obj = str;
+                obj = "";
             }
             hashMap.put(next, String.valueOf(obj));
         }
@@ -94,14 +93,14 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         webView.loadUrl("javascript:setWebViewFlag()");
         webView.loadUrl("javascript:function setTop(){document.querySelector('.mwx-weibo').style.display=\"none\";}setTop();");
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String description, String failingUrl) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         webView.loadUrl("javascript:document.body.innerHTML=\"\"");
         NetworkCheckTask.startCheck(NyApplication.getInstance(), new NoNetworkListener(this));
         if (this.webView != null) {
@@ -130,12 +129,12 @@ public class BridgeWebViewClient extends WVJBWebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         try {
-            UMHybrid.getInstance(NyApplication.getInstance()).execute(URLDecoder.decode(str, "UTF-8"), webView);
+            UMHybrid.getInstance(NyApplication.getInstance()).execute(URLDecoder.decode(url, "UTF-8"), webView);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 }

@@ -15,10 +15,10 @@ class FragmentChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int progress) {
         ProgressBar progressBar = this.fragment.webView.getProgressbar();
         String str;
-        if (i == 100) {
+        if (progress == 100) {
             progressBar.setVisibility(View.GONE) ;
             str = "CKFontSizeKeySmall";
             PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this.fragment.context);
@@ -28,14 +28,14 @@ class FragmentChromeClient extends WebChromeClient {
             if (progressBar.getVisibility() == View.GONE) {
                 progressBar.setVisibility(View.VISIBLE);
             }
-            progressBar.setProgress(i);
+            progressBar.setProgress(progress);
         }
-        super.onProgressChanged(webView, i);
+        super.onProgressChanged(webView, progress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
-        super.onReceivedTitle(webView, s);
-        this.fragment.onMessage(s);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
+        this.fragment.onTitleReceived(title);
     }
 }

@@ -11,10 +11,9 @@ class FragmentLightModeTask implements Runnable {
 
     @Override
     public void run() {
-        android.content.Context context = this.fragment.context;
-        String viewFontSize = PreferenceHelper.getInstance(context).getBoolean("isDayNight", false) ? "NIGHT" : "NORMAL";
+        String lightMode = PreferenceHelper.getInstance(this.fragment.context).getBoolean("isDayNight", false) ? "NIGHT" : "NORMAL";
         try {
-            this.fragment.bridgeClient.callHandler("ViewLightMode", viewFontSize);
+            this.fragment.bridgeClient.callHandler("ViewLightMode", lightMode);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,6 +12,6 @@ class HideLoadingHandler implements MessageHandler {
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
         Logger.debug("xiefeng", " UiHideLoading接口调试成功");
-        ((BaseWebViewActivity)this.bridge.context).reloadPage();
+        ((BaseWebViewActivity)this.bridge.context).hideLoading();
     }
 }

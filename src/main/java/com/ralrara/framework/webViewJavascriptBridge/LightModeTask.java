@@ -11,9 +11,9 @@ class LightModeTask implements Runnable {
 
     @Override
     public void run() {
-        String viewFontSize = PreferenceHelper.getInstance(this.activity.context).getBoolean("isDayNight", false) ? "NIGHT" : "NORMAL";
+        String lightMode = PreferenceHelper.getInstance(this.activity.context).getBoolean("isDayNight", false) ? "NIGHT" : "NORMAL";
         try {
-            this.activity.bridgeClient.callHandler("ViewLightMode", viewFontSize);
+            this.activity.bridgeClient.callHandler("ViewLightMode", lightMode);
         } catch (Exception e) {
             e.printStackTrace();
         }

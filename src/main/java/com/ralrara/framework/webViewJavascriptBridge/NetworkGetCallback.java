@@ -16,8 +16,7 @@ class NetworkGetCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object object) {
-        final String data = (String) object;
-        parseResponse(data);
+        parseResponse((String) object);
     }
 
     @Override

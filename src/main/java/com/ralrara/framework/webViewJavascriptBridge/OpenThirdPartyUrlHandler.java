@@ -1,7 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.ralrara.framework.activity.find.ExternalWebActivity;
 import com.app.util.Logger;
@@ -19,12 +18,11 @@ class OpenThirdPartyUrlHandler implements MessageHandler {
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
         Logger.debug("xiefeng", "ViewOpenUrl接口调试成功");
-        String str = null;
-        new Bundle();
+        String key = null;
         try {
             JSONObject json = new JSONObject(data.toString());
             if (!json.isNull("key")) {
-                str = json.getString("key");
+                key = json.getString("key");
             }
             JSONObject param = null;
             if (!json.isNull("param")) {
@@ -38,9 +36,9 @@ class OpenThirdPartyUrlHandler implements MessageHandler {
             e.printStackTrace();
             jsCallback.respond("ViewOpenUrl参数异常");
         }
-        if (str != null && (str.contains("http") || str.contains("file:///"))) {
+        if (key != null && (key.contains("http") || key.contains("file:///"))) {
             Intent intent = new Intent(this.bridge.context, ExternalWebActivity.class);
-            intent.putExtra("url", str);
+            intent.putExtra("url", key);
             this.bridge.context.startActivity(intent);
         }
     }

@@ -1,7 +1,6 @@
 package com.ralrara.framework.webViewJavascriptBridge;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.ralrara.framework.activity.firstpage.NewsDetailActivity;
 import com.app.util.Logger;
@@ -19,7 +18,6 @@ class OpenUrlHandler implements MessageHandler {
     @Override
     public void handle(Object data, ResponseCallback jsResponseCallback) {  
         Logger.i("xiefeng", "ViewOpenUrl接口调试成功");
-        new Bundle();
         String key = null;
         String param = null;
         

@@ -12,6 +12,6 @@ class PopHandler implements MessageHandler {
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
         Logger.debug("xiefeng", "ViewPop接口调试成功");
-        ((BaseWebViewActivity)this.bridge.context).scrollToTop();
+        ((BaseWebViewActivity)this.bridge.context).popView();
     }
 }

@@ -4,9 +4,9 @@ class ResponseSender implements ResponseCallback {
     final WVJBWebViewClient client;
     final String responseId;
 
-    ResponseSender(WVJBWebViewClient client, String str) {
+    ResponseSender(WVJBWebViewClient client, String responseId) {
         this.client = client;
-        this.responseId = str;
+        this.responseId = responseId;
     }
 
     @Override

@@ -12,6 +12,6 @@ class ShowLoadingHandler implements MessageHandler {
     @Override
     public void handle(Object data, ResponseCallback jsCallback) {
         Logger.debug("xiefeng", "UiShowLoading接口调试成功");
-        ((BaseWebViewActivity)this.bridge.context).refreshPage();
+        ((BaseWebViewActivity)this.bridge.context).showLoading();
     }
 }

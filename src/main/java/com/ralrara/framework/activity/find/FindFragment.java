@@ -56,7 +56,7 @@ public class FindFragment extends BaseWebViewFragment
     }
 
     @Override
-    public void onMessage(String data) {
+    public void onTitleReceived(String data) {
         // serviceTitle is only ever "服务", so this branch stays off. A page-sent title shows only
         // when the field is empty or equals "right".
         if (StringUtil.isEmpty(serviceTitle) || serviceTitle.equals("right")) {

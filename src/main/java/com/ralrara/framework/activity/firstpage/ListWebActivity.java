@@ -78,7 +78,7 @@ public class ListWebActivity extends BaseWebViewActivity {
 	}
 
 	@Override
-	public void onMessage(String title) {
+	public void onTitleReceived(String title) {
 		// The page's own title is used only when no title extra was passed.
 		if (StringUtil.isEmpty(this.title)) {
 			tvTitle.setText(title);
