@@ -20,33 +20,33 @@ public class CollectionAdapter$ViewHolder$$ViewBinder<T extends CollectionAdapte
         // The unbinder is made from the same target the fields are written to. It is returned so
         // the caller can release these views later.
         CollectionViewHolderUnbinder<T> unbinder = createBinder(target);
-        Object view;
+        View view;
         // Each lookup is paired with a cast to the field's declared type. The id and field name
         // here must match the @BindView annotation on the holder.
         view = finder.findRequiredView(source,R.id.tv_wenzi_title,"field \'tvWenziTitle\'");
-        target.tvWenziTitle=finder.castView((View)view,R.id.tv_wenzi_title,"field \'tvWenziTitle\'");
+        target.tvWenziTitle=finder.castView(view,R.id.tv_wenzi_title,"field \'tvWenziTitle\'");
         view = finder.findRequiredView(source,R.id.tv_wenzi_time,"field \'tvWenziTime\'");
-        target.tvWenziTime=finder.castView((View)view,R.id.tv_wenzi_time,"field \'tvWenziTime\'");
+        target.tvWenziTime=finder.castView(view,R.id.tv_wenzi_time,"field \'tvWenziTime\'");
         view = finder.findRequiredView(source,R.id.ll_wenzi,"field \'llWenzi\'");
-        target.llWenzi=finder.castView((View) view,R.id.ll_wenzi,"field \'llWenzi\'");
+        target.llWenzi=finder.castView(view,R.id.ll_wenzi,"field \'llWenzi\'");
         view = finder.findRequiredView(source,R.id.img_img,"field \'imgImg\'");
-        target.imgImg=finder.castView((View) view,R.id.img_img,"field \'imgImg\'");
+        target.imgImg=finder.castView(view,R.id.img_img,"field \'imgImg\'");
         view = finder.findRequiredView(source,R.id.tv_img_title,"field \'tvImgTitle\'");
-        target.tvImgTitle=finder.castView((View) view,R.id.tv_img_title,"field \'tvImgTitle\'");
+        target.tvImgTitle=finder.castView(view,R.id.tv_img_title,"field \'tvImgTitle\'");
         view = finder.findRequiredView(source,R.id.tv_img_time,"field \'tvImgTime\'");
-        target.tvImgTime=finder.castView((View) view,R.id.tv_img_time,"field \'tvImgTime\'");
+        target.tvImgTime=finder.castView(view,R.id.tv_img_time,"field \'tvImgTime\'");
         view = finder.findRequiredView(source,R.id.ll_img,"field \'llImg\'");
-        target.llImg=finder.castView((View) view,R.id.ll_img,"field \'llImg\'");
+        target.llImg=finder.castView(view,R.id.ll_img,"field \'llImg\'");
         view = finder.findRequiredView(source,R.id.img_video,"field \'imgVideo\'");
-        target.imgVideo=finder.castView((View) view,R.id.img_video,"field \'imgVideo\'");
+        target.imgVideo=finder.castView(view,R.id.img_video,"field \'imgVideo\'");
         view = finder.findRequiredView(source,R.id.tv_video_title,"field \'tvVideoTitle\'");
-        target.tvVideoTitle=finder.castView((View) view,R.id.tv_video_title,"field \'tvVideoTitle\'");
+        target.tvVideoTitle=finder.castView(view,R.id.tv_video_title,"field \'tvVideoTitle\'");
         view = finder.findRequiredView(source,R.id.tv_video_time,"field \'tvVideoTime\'");
-        target.tvVideoTime=finder.castView((View) view,R.id.tv_video_time,"field \'tvVideoTime\'");
+        target.tvVideoTime=finder.castView(view,R.id.tv_video_time,"field \'tvVideoTime\'");
         view = finder.findRequiredView(source,R.id.ll_video,"field \'llVideo\'");
-        target.llVideo=finder.castView((View) view,R.id.ll_video,"field \'llVideo\'");
+        target.llVideo=finder.castView(view,R.id.ll_video,"field \'llVideo\'");
         view = finder.findRequiredView(source,R.id.iv_del_item,"field \'ivDelItem\'");
-        target.ivDelItem=finder.castView((View) view,R.id.iv_del_item,"field \'ivDelItem\'");
+        target.ivDelItem=finder.castView(view,R.id.iv_del_item,"field \'ivDelItem\'");
         return unbinder;
     }
 

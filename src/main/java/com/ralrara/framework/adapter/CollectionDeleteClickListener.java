@@ -2,7 +2,6 @@ package com.ralrara.framework.adapter;
 
 import android.view.View;
 
-import com.ralrara.database.Collection;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.util.MyGreenDao;
 import com.ralrara.framework.util.ToastUtils;
@@ -24,7 +23,7 @@ class CollectionDeleteClickListener implements View.OnClickListener {
         // The database delete comes first. If it throws, the in-memory list is left untouched and
         // only the toast is shown.
         try {
-            MyGreenDao.getInstance().deleteCollection((Collection) adapter.collections.get(position));
+            MyGreenDao.getInstance().deleteCollection(adapter.collections.get(position));
             adapter.collections.remove(position);
             // A full refresh rebinds every row, so later delete listeners get shifted positions.
             adapter.notifyDataSetChanged();

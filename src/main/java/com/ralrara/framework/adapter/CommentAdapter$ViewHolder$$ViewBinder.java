@@ -17,15 +17,15 @@ public class CommentAdapter$ViewHolder$$ViewBinder<T extends CommentAdapter$View
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         CommentViewHolderUnbinder<T> unbinder = createBinder(target);
-        Object view;
+        View view;
         view = finder.findRequiredView(source,R.id.img_head,"field \'imgHead\'");
-        target.imgHead=finder.castView((View)view,R.id.img_head,"field \'imgHead\'");
+        target.imgHead=finder.castView(view,R.id.img_head,"field \'imgHead\'");
         view = finder.findRequiredView(source,R.id.tv_username,"field \'tvUsername\'");
-        target.tvUsername=finder.castView((View)view,R.id.tv_username,"field \'tvUsername\'");
+        target.tvUsername=finder.castView(view,R.id.tv_username,"field \'tvUsername\'");
         view = finder.findRequiredView(source,R.id.tv_content,"field \'tvContent\'");
-        target.tvContent=finder.castView((View)view,R.id.tv_content,"field \'tvContent\'");
+        target.tvContent=finder.castView(view,R.id.tv_content,"field \'tvContent\'");
         view = finder.findRequiredView(source,R.id.tv_time,"field \'tvTime\'");
-        target.tvTime=finder.castView((View)view,R.id.tv_time,"field \'tvTime\'");
+        target.tvTime=finder.castView(view,R.id.tv_time,"field \'tvTime\'");
         return unbinder;
     }
 

@@ -69,7 +69,6 @@ public class CommentAdapter extends BaseAdapter {
 
         // Binding errors are logged, not thrown. A recycled row then keeps its previous text.
         try {
-            String s = comments.get(position).commentAuthor;
             holder.tvUsername.setText(comments.get(position).commentAuthor);
             holder.tvContent.setText(comments.get(position).commentContent);
             holder.tvTime.setText(DateUtil.format(comments.get(position).commentDate));

@@ -17,11 +17,11 @@ public class MyGridAdapter$ViewHolder$$ViewBinder<T extends MyGridAdapter$ViewHo
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         MyGridViewHolderUnbinder<T> unbinder = createBinder(target);
-        Object view;
+        View view;
         view = finder.findRequiredView(source,R.id.item_share,"field \'itemShare\'");
-        target.itemShare=finder.castView((View)view,R.id.item_share,"field \'itemShare\'");
+        target.itemShare=finder.castView(view,R.id.item_share,"field \'itemShare\'");
         view = finder.findRequiredView(source,R.id.item_title,"field \'itemTitle\'");
-        target.itemTitle=finder.castView((View)view,R.id.item_title,"field \'itemTitle\'");
+        target.itemTitle=finder.castView(view,R.id.item_title,"field \'itemTitle\'");
         return unbinder;
     }
 

@@ -16,11 +16,11 @@ public class SearchAdapter$ViewHolder$$ViewBinder<T extends SearchAdapter$ViewHo
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         SearchViewHolderUnbinder<T> unbinder = createBinder(target);
-        Object view;
+        View view;
         view = finder.findRequiredView(source,R.id.tv_content,"field \'tvContent\'");
-        target.tvContent=finder.castView((View)view,R.id.tv_content,"field \'tvContent\'");
+        target.tvContent=finder.castView(view,R.id.tv_content,"field \'tvContent\'");
         view = finder.findRequiredView(source,R.id.img_del,"field \'imgDel\'");
-        target.imgDel=finder.castView((View)view,R.id.img_del,"field \'imgDel\'");
+        target.imgDel=finder.castView(view,R.id.img_del,"field \'imgDel\'");
         return unbinder;
     }
 

@@ -1,15 +1,10 @@
 package com.ralrara.framework.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.colorUI.widget.ColorLinearLayout;
 
 /**
  * 分享适配器Holder的ViewBinder
@@ -24,9 +19,9 @@ public class SocialShareRvAdapter$ShareHolder$$ViewBinder<T extends SocialShareR
 
         // findRequiredView throws if the id is absent from the layout. castView checks the type.
         // The field name appears only in the error message.
-        target.itemShareIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.item_share, "field 'itemShareIv'"), R.id.item_share, "field 'itemShareIv'");
-        target.itemTitleTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_title, "field 'itemTitleTv'"), R.id.item_title, "field 'itemTitleTv'");
-        target.shareLayout = (ColorLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.share_item_llayout, "field 'shareLayout'"), R.id.share_item_llayout, "field 'shareLayout'");
+        target.itemShareIv = finder.castView(finder.findRequiredView(source, R.id.item_share, "field 'itemShareIv'"), R.id.item_share, "field 'itemShareIv'");
+        target.itemTitleTv = finder.castView(finder.findRequiredView(source, R.id.item_title, "field 'itemTitleTv'"), R.id.item_title, "field 'itemTitleTv'");
+        target.shareLayout = finder.castView(finder.findRequiredView(source, R.id.share_item_llayout, "field 'shareLayout'"), R.id.share_item_llayout, "field 'shareLayout'");
         return unbinder;
     }
 
