@@ -23,9 +23,9 @@ public class AppUpdater {
     String latestVersionName;
     String apkSize;
     Handler handler;
-    boolean notifyIfLatest;
+    boolean silentIfLatest;
 
-    public AppUpdater(Context context, Handler handler, boolean tip) {
+    public AppUpdater(Context context, Handler handler, boolean silentIfLatest) {
         super();
         this.latestVersionId = 0;
         this.latestVersionName = "";
@@ -33,11 +33,11 @@ public class AppUpdater {
         this.changelog = "";
         this.downloadUrl = "";
         this.forceUpdate = false;
-        this.notifyIfLatest = true;
+        this.silentIfLatest = true;
         this.message = "";
         this.context = context;
         this.handler = handler;
-        this.notifyIfLatest = tip;
+        this.silentIfLatest = silentIfLatest;
         this.requestVersionInfo();
     }
 

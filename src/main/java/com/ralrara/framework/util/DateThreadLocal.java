@@ -2,14 +2,14 @@ package com.ralrara.framework.util;
 
 import java.text.SimpleDateFormat;
 
-final class DateThreadLocal extends ThreadLocal {
+final class DateThreadLocal extends ThreadLocal<SimpleDateFormat> {
 
     protected SimpleDateFormat createFormat() {
       return new SimpleDateFormat("yyyy-MM-dd");
    }
 
     @Override
-    protected Object initialValue() {
+    protected SimpleDateFormat initialValue() {
       return this.createFormat();
    }
 }

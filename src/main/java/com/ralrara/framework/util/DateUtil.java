@@ -26,12 +26,12 @@ public class DateUtil {
 
     /** A time in epoch milliseconds as "yyyy-MM-dd". */
     public static String format(long time) {
-        return ((SimpleDateFormat) dateFormat.get()).format(new Date(time));
+        return dateFormat.get().format(new Date(time));
     }
 
     /** A time in epoch milliseconds as "yyyy-MM-dd HH:mm:ss". */
     public static String formatTime(long time) {
-        return ((SimpleDateFormat) dateTimeFormat.get()).format(new Date(time));
+        return dateTimeFormat.get().format(new Date(time));
     }
 
     public static int getScreenWidth(Context context) {

@@ -29,7 +29,7 @@ class DownloadDialogListener implements DialogClickListener {
 
     @Override
     public void onPositiveClick(View view) {
-        AppFileDownloader appFileDownloadService = new AppFileDownloader(this.updater.context, this.updater.handler, this.updater.downloadUrl, "ralrara.apk");
-        appFileDownloadService.start();
+        AppFileDownloader downloader = new AppFileDownloader(this.updater.context, this.updater.handler, this.updater.downloadUrl, "ralrara.apk");
+        downloader.start();
     }
 }

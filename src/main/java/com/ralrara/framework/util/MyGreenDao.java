@@ -59,12 +59,12 @@ public class MyGreenDao {
 	 * Only a non-null collection with a non-zero id is inserted. Its publish time is overwritten
 	 * with the current time in milliseconds.
 	 */
-	public void addCollection(Collection promb) {
+	public void addCollection(Collection collection) {
 		Cursor cursor = helper.getWritableDatabase().query(session.getCollectionDao().getTablename(), session.getCollectionDao().getAllColumns(), null, null, null, null,
 		        CollectionDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC");
-		if (promb != null && promb.getId() != 0) {
-			promb.setPublishTime(new Date(System.currentTimeMillis()).getTime());
-			session.getCollectionDao().insert(promb);
+		if (collection != null && collection.getId() != 0) {
+			collection.setPublishTime(new Date(System.currentTimeMillis()).getTime());
+			session.getCollectionDao().insert(collection);
 			cursor.requery();
 			cursor.close();
 		}
@@ -80,11 +80,11 @@ public class MyGreenDao {
 		master = null;
 	}
 
-	public void deleteCollection(Collection Collection) {
+	public void deleteCollection(Collection collection) {
 		Cursor cursor = helper.getWritableDatabase().query(session.getCollectionDao().getTablename(), session.getCollectionDao().getAllColumns(), null, null, null, null,
 		        CollectionDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC");
-		if (Collection != null && Collection.getId() != 0) {
-			session.getCollectionDao().deleteByKey(Collection.getId());
+		if (collection != null && collection.getId() != 0) {
+			session.getCollectionDao().deleteByKey(collection.getId());
 			cursor.requery();
 			cursor.close();
 		}

@@ -53,7 +53,7 @@ class VersionCheckCallback implements ResultListener {
                 }
             } else
                 {
-                if (!this.updater.notifyIfLatest) {
+                if (!this.updater.silentIfLatest) {
                     ToastUtils.show(NyApplication.getInstance(), "当前已是最新版本：" + AppUtils.getVersionName(this.updater.context));
                 }
             }
