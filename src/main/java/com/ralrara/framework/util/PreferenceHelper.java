@@ -11,7 +11,7 @@ import com.ralrara.framework.model.BucketInfoBean;
  */
 public class PreferenceHelper {
     private static final String PREFS_NAME = "ralrara";
-    /** The avatar URL, whichever of its accessor names writes or reads it. */
+    /** The avatar URL. */
     private static final String KEY_AVATAR = "headImg";
     private static PreferenceHelper instance;
     private final SharedPreferences prefs;
@@ -64,23 +64,11 @@ public class PreferenceHelper {
         putBoolean(key, value);
     }
 
-    public void saveHeadImg(String url) {
+    public void setUserAvatarUrl(String url) {
         putString(KEY_AVATAR, url);
-    }
-
-    public void setUserAvaterUrl(String url) {
-        putString(KEY_AVATAR, url);
-    }
-
-    public String getHeadImgUrl() {
-        return getString(KEY_AVATAR);
     }
 
     public String getUserAvatarUrl() {
-        return getString(KEY_AVATAR);
-    }
-
-    public String getUserAvaterUrl() {
         return getString(KEY_AVATAR);
     }
 

@@ -40,7 +40,7 @@ class LoginCallback implements ResultListener {
             PreferenceHelper.getInstance(activity.context)
                     .put("id", loginBean.data.id + "");
             PreferenceHelper.getInstance(activity.context)
-                    .saveHeadImg(loginBean.data.headImg);
+                    .setUserAvatarUrl(loginBean.data.headImg);
             PreferenceHelper.getInstance(activity.context)
                     .put("token", loginBean.data.token);
             activity.finish();

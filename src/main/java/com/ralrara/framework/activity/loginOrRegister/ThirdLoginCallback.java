@@ -73,7 +73,7 @@ class ThirdLoginCallback implements ResultListener {
                 PreferenceHelper.getInstance(activity.context)
                         .put("id", loginBean.data.id + "");
                 PreferenceHelper.getInstance(activity.context)
-                        .saveHeadImg(loginBean.data.headImg);
+                        .setUserAvatarUrl(loginBean.data.headImg);
                 PreferenceHelper.getInstance(activity.context)
                         .put("token", loginBean.data.token);
                 // The activity finishes only after every session value is written.

@@ -26,7 +26,7 @@ class AvatarUrlCallback implements ResultListener<Object>{
         Logger.error("requestAvatarUrl", "将从阿里云返回过来的头像URL发给后台 url=" + avatarUrl);
         ToastUtils.show(NyApplication.getInstance(), "上传成功！");
         // The URL is stored locally only after the server accepted it.
-        PreferenceHelper.getInstance(activity.context).setUserAvaterUrl(avatarUrl);
+        PreferenceHelper.getInstance(activity.context).setUserAvatarUrl(avatarUrl);
         // The thumbnail suffix is added for display only. The saved URL stays without it.
         ApiClient.getInstance(activity.context).getPicasso().load(avatarUrl + UrlConfig.thumbWidth300Suffix).into(activity.imgHeadPortrait);
     }

@@ -40,10 +40,10 @@ class LogoutCallback implements ResultListener {
     public void handleLogoutResponse(String object) {
         // The stored avatar URL is cleared before the reply is parsed. It is gone even if the
         // server then reports an error.
-        PreferenceHelper.getInstance(activity.context).setUserAvaterUrl("");
-        PreferenceHelper.getInstance(activity.context).getUserAvaterUrl();
+        PreferenceHelper.getInstance(activity.context).setUserAvatarUrl("");
+        PreferenceHelper.getInstance(activity.context).getUserAvatarUrl();
         // The read-back only logs the cleared value.
-        Logger.error("PersonalSettingsActivity", "getUserAvaterUrl()=" + PreferenceHelper.getInstance(activity.context).getUserAvaterUrl());
+        Logger.error("PersonalSettingsActivity", "getUserAvaterUrl()=" + PreferenceHelper.getInstance(activity.context).getUserAvatarUrl());
         Logger.log("devtag", "doRegister=" + object.toString());
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
         Gson gson = ApiClient.getInstance(activity).getGson();

@@ -140,11 +140,11 @@ public class PersonalSettingsActivity extends BaseFragmentActivity implements Vi
             rlModifiyPassword.setVisibility(View.VISIBLE);
         }
         nickname = PreferenceHelper.getInstance(context).getString("nickName");
-        if (!StringUtil.isEmpty(PreferenceHelper.getInstance(context).getHeadImgUrl())) {
+        if (!StringUtil.isEmpty(PreferenceHelper.getInstance(context).getUserAvatarUrl())) {
             // The stored avatar URL gets the 300-width thumbnail suffix. With no stored URL, a
             // default background is used.
             ApiClient.getInstance(context).getPicasso()
-                    .load(PreferenceHelper.getInstance(context).getHeadImgUrl() + UrlConfig.thumbWidth300Suffix)
+                    .load(PreferenceHelper.getInstance(context).getUserAvatarUrl() + UrlConfig.thumbWidth300Suffix)
                     .into(imgHeadPortrait);
         } else {
             imgHeadPortrait.setBackgroundResource(R.mipmap.icon_userphoto);
