@@ -17,6 +17,6 @@ class ShareAdapterListener implements OnSocialShareItemClickListener {
 
     @Override
     public void onItemClick(View v, int position, String item) {
-        host.notifyFontSetting(position, item);
+        host.notifyItemSelected(position, item);
     }
 }

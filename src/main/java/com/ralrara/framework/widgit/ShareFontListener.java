@@ -8,5 +8,5 @@ public interface ShareFontListener {
     /**
      * 当选中字体模式或点击分享项时触发
      */
-    void onFontSettingSelected(int position, String item);
+    void onItemSelected(int position, String item);
 }

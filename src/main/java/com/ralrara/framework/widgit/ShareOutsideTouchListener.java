@@ -17,10 +17,10 @@ class ShareOutsideTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // On release, dismisses only when the touch y is above the share sheet's top; every event
         // is consumed.
-        int height = host.contentView.findViewById(R.id.share_show).getTop();
+        int sheetTop = host.contentView.findViewById(R.id.share_show).getTop();
         int y = (int) event.getY();
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (y < height) host.dismiss();
+                if (y < sheetTop) host.dismiss();
             }
             return true;
     }

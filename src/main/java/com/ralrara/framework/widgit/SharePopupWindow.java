@@ -60,14 +60,14 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
     private int[] labelResIds = {R.string.wxcircle, R.string.weixin, R.string.qq, R.string.qzone, R.string.sina, R.string.link};
     private ColorView dividerLine;
 
-    public SharePopupWindow(Context context, View.OnClickListener addClick) {
+    public SharePopupWindow(Context context, View.OnClickListener nightModeClick) {
         super(context);
         LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflate.inflate(R.layout.layout_share, null);
         this.context = context;
         // Views are bound before setupWindow, because the night-mode styling applied there writes
         // to these views.
-        initViews(addClick);
+        initViews(nightModeClick);
         setupWindow();
     }
 
@@ -127,14 +127,14 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
      * Shared path for font choices (item "fontSetting") and share-item clicks from the adapter;
      * with no listener set the event is dropped.
      */
-    void notifyFontSetting(int position, String item) {
+    void notifyItemSelected(int position, String item) {
         if (shareListener != null) {
-            shareListener.onFontSettingSelected(position, item);
+            shareListener.onItemSelected(position, item);
         }
     }
 
 
-    private void initViews(View.OnClickListener addClick) {
+    private void initViews(View.OnClickListener nightModeClick) {
         shareRecyclerView = (ColorRecyclerView) contentView.findViewById(R.id.social_share_recyclerview);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -153,7 +153,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         bigFontText.setOnClickListener(this);
         biggerFontText = (ColorTextView) contentView.findViewById(R.id.bigger_font_tv);
         biggerFontText.setOnClickListener(this);
-        nightModeImage.setOnClickListener(addClick);
+        nightModeImage.setOnClickListener(nightModeClick);
         shareBeans = new ArrayList<>();
         for (int i = 0; i < iconResIds.length; i++) {
             ShareBean bean = new ShareBean();
@@ -223,17 +223,17 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
             case R.id.standard_font_tv:
                 // Code 3 is the standard size, matching the Small mode in restoreFontMode.
                 updateFontColors(3);
-                this.notifyFontSetting(3, "fontSetting");
+                this.notifyItemSelected(3, "fontSetting");
                 break;
 
             case R.id.big_font_tv:
                 updateFontColors(1);
-                this.notifyFontSetting(1, "fontSetting");
+                this.notifyItemSelected(1, "fontSetting");
                 break;
 
             case R.id.bigger_font_tv:
                 updateFontColors(2);
-                this.notifyFontSetting(2, "fontSetting");
+                this.notifyItemSelected(2, "fontSetting");
                 break;
         }
     }

@@ -14,7 +14,7 @@ class NewsDetailSettingsListener implements ShareFontListener {
      * other type is ignored.
      */
     @Override
-    public void onFontSettingSelected(int index, String type) {
+    public void onItemSelected(int index, String type) {
         if ("socialShare".equals(type)){
             this.activity.shareByIndex(index);
         }else if ("fontSetting".equals(type)){
