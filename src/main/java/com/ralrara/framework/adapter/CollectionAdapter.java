@@ -25,17 +25,17 @@ public class CollectionAdapter extends BaseAdapter {
     private Context context;
     private boolean showDelete = false;
 
-    public CollectionAdapter(Context c, List<Collection> cs) {
-        this.context = c;
-        this.collections = cs;
+    public CollectionAdapter(Context context, List<Collection> collections) {
+        this.context = context;
+        this.collections = collections;
     }
 
     /**
      * Turns the delete icon on or off for every row and redraws the list so the change shows at
      * once.
      */
-    public void setShowDelete(boolean b) {
-        this.showDelete = b;
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
         this.notifyDataSetChanged();
     }
 

@@ -21,9 +21,9 @@ public class CommentAdapter extends BaseAdapter {
     private List<CommentItem> comments;
     private String type = "";
 
-    public CommentAdapter(Context c, List<CommentItem> cs, String type) {
-        this.context = c;
-        this.comments = cs;
+    public CommentAdapter(Context context, List<CommentItem> comments, String type) {
+        this.context = context;
+        this.comments = comments;
         this.type = type;
     }
 
@@ -31,8 +31,8 @@ public class CommentAdapter extends BaseAdapter {
      * Only the list reference is swapped. The caller must call notifyDataSetChanged for the list
      * to redraw.
      */
-    public void setComments(List<CommentItem> cs) {
-        comments = cs;
+    public void setComments(List<CommentItem> comments) {
+        this.comments = comments;
     }
 
     @Override

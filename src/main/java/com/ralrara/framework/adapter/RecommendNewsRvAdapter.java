@@ -35,8 +35,8 @@ public class RecommendNewsRvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = new ArrayList<>();
     }
 
-    public void setListener(OnNewsItemClickListener l) {
-        this.listener = l;
+    public void setListener(OnNewsItemClickListener listener) {
+        this.listener = listener;
     }
 
     /**

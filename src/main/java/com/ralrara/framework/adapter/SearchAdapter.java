@@ -18,9 +18,9 @@ public class SearchAdapter extends BaseAdapter {
     Context context;
     List<String> history;
 
-    public SearchAdapter(Context c, List<String> h) {
-        this.context = c;
-        this.history = h;
+    public SearchAdapter(Context context, List<String> history) {
+        this.context = context;
+        this.history = history;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class SearchHistory {
         // The keyword is skipped when empty or when it occurs anywhere in the stored string,
         // including inside another entry. Removing index 4 before inserting at 0 keeps a five-item
         // list at five, and that list is what is stored.
-        String string = PreferenceHelper.getInstance(context).getString("key_search_history_keyword", "");
-        if (!TextUtils.isEmpty(keyword) && !string.contains(keyword)) {
+        String stored = PreferenceHelper.getInstance(context).getString("key_search_history_keyword", "");
+        if (!TextUtils.isEmpty(keyword) && !stored.contains(keyword)) {
             if (list.size() > 4) {
                 list.remove(4);
             }
@@ -63,12 +63,12 @@ public class SearchHistory {
         // A null list leaves the stored value unchanged. An empty list stores "".
         if (records != null) {
             StringBuilder string = new StringBuilder();
-            boolean isFirst = false;
+            boolean afterFirst = false;
             for (String item : records) {
-                if (isFirst) {
+                if (afterFirst) {
                     string.append(",");
                 } else {
-                    isFirst = true;
+                    afterFirst = true;
                 }
                 string.append(item);
             }
