@@ -84,21 +84,21 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
      */
     public void setFontSize(int fontSize) {
         NyApplication.getInstance().referenceDayNight = true;
-        String fontSizeMore = "CKFontSizeKeySmall";
+        String fontMode = "CKFontSizeKeySmall";
         switch (fontSize) {
             case 2:
-                fontSizeMore = "CKFontSizeKeyBig";
+                fontMode = "CKFontSizeKeyBig";
                 break;
             case 1:
-                fontSizeMore = "CKFontSizeKeyNormal";
+                fontMode = "CKFontSizeKeyNormal";
                 break;
             case 0:
             default:
-                fontSizeMore = "CKFontSizeKeySmall";
+                fontMode = "CKFontSizeKeySmall";
                 break;
         }
-        PreferenceHelper.getInstance(context).put("ViewFontMode", fontSizeMore);
-        sendFontSizeEvent(fontSizeMore);
+        PreferenceHelper.getInstance(context).put("ViewFontMode", fontMode);
+        sendFontSizeEvent(fontMode);
     }
 
     public void refreshContent(String json) {
