@@ -19,10 +19,10 @@ class ActivityChromeClient extends WebChromeClient {
         ProgressBar progressbar = this.activity.webView.getProgressbar();
         if (progress == 100) {
             progressbar.setVisibility(View.GONE);
-            String str = "CKFontSizeKeySmall";
+            String fontMode = "CKFontSizeKeySmall";
             PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this.activity.context);
-            str = preferenceHelper.getString("ViewFontMode", str);
-            this.activity.sendFontSizeEvent(str);
+            fontMode = preferenceHelper.getString("ViewFontMode", fontMode);
+            this.activity.sendFontSizeEvent(fontMode);
         } else {
             if (progressbar.getVisibility() == View.GONE) {
                 progressbar.setVisibility(View.VISIBLE);

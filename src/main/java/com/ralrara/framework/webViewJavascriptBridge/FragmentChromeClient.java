@@ -17,13 +17,13 @@ class FragmentChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int progress) {
         ProgressBar progressBar = this.fragment.webView.getProgressbar();
-        String str;
+        String fontMode;
         if (progress == 100) {
             progressBar.setVisibility(View.GONE) ;
-            str = "CKFontSizeKeySmall";
+            fontMode = "CKFontSizeKeySmall";
             PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this.fragment.context);
-            str = preferenceHelper.getString("ViewFontMode", str);
-            this.fragment.sendViewFontMode(str);
+            fontMode = preferenceHelper.getString("ViewFontMode", fontMode);
+            this.fragment.sendViewFontMode(fontMode);
         } else {
             if (progressBar.getVisibility() == View.GONE) {
                 progressBar.setVisibility(View.VISIBLE);
