@@ -99,7 +99,7 @@ public class BaseWebViewFragment extends Fragment implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button1:
-                bridgeClient.send("A string sent from ObjC to JS", new FragmentResponseToast(this));
+                bridgeClient.send("A string sent from ObjC to JS", new FragmentSendMessageResponseToast(this));
                 break;
             case R.id.button2:
                 try {

@@ -164,7 +164,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         shareAdapter = new SocialShareRvAdapter(context);
         shareAdapter.replaceItems(shareBeans);
         shareRecyclerView.setAdapter(shareAdapter);
-        shareAdapter.setListener(new ShareAdapterListener(this));
+        shareAdapter.setListener(new ShareItemClickListener(this));
         // Runs after the font views are bound, because it recolours them.
         restoreFontMode();
     }

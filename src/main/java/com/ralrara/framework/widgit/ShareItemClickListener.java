@@ -7,10 +7,10 @@ import com.ralrara.framework.adapter.OnSocialShareItemClickListener;
 /**
  * Forwards share item clicks to the window's listener with position and item unchanged.
  */
-class ShareAdapterListener implements OnSocialShareItemClickListener {
+class ShareItemClickListener implements OnSocialShareItemClickListener {
     final SharePopupWindow host;
 
-    ShareAdapterListener(SharePopupWindow host) {
+    ShareItemClickListener(SharePopupWindow host) {
         this.host = host;
 
     }

@@ -2,10 +2,10 @@ package com.ralrara.framework.webViewJavascriptBridge;
 
 import android.widget.Toast;
 
-class FragmentResponseToast implements ResponseCallback {
+class FragmentSendMessageResponseToast implements ResponseCallback {
     final BaseWebViewFragment fragment;
 
-    FragmentResponseToast(BaseWebViewFragment baseWebViewFragment) {
+    FragmentSendMessageResponseToast(BaseWebViewFragment baseWebViewFragment) {
         this.fragment = baseWebViewFragment;
     }
 
