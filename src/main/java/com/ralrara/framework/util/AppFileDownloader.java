@@ -133,10 +133,10 @@ public class AppFileDownloader extends Thread {
 
 		if (this.progress < progress) {
 			notificationBuilder.setContentText(currentProgress + "%");
-			notificationBuilder.setProgress(100, (int) currentProgress, false);
+			notificationBuilder.setProgress(100, progress, false);
 			notificationManager.notify(notificationId, notificationBuilder.build());
 		}
-		this.progress=(int) currentProgress;
+		this.progress=progress;
 	}
 
 	public void dismissProgress() {
