@@ -19,10 +19,10 @@ class ActivityChromeClient extends WebChromeClient {
         ProgressBar progressbar = this.activity.webView.getProgressbar();
         if (progress == 100) {
             progressbar.setVisibility(View.GONE);
-            String str = "CKFontSizeKeySmall";
+            String fontMode = "CKFontSizeKeySmall";
             PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this.activity.context);
-            str = preferenceHelper.getString("ViewFontMode", str);
-            this.activity.sendFontSizeEvent(str);
+            fontMode = preferenceHelper.getString("ViewFontMode", fontMode);
+            this.activity.sendFontSizeEvent(fontMode);
         } else {
             if (progressbar.getVisibility() == View.GONE) {
                 progressbar.setVisibility(View.VISIBLE);
@@ -33,8 +33,8 @@ class ActivityChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
-        super.onReceivedTitle(webView, s);
-        this.activity.onMessage(s);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
+        this.activity.onTitleReceived(title);
     }
 }

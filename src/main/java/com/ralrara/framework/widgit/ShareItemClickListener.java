@@ -7,16 +7,16 @@ import com.ralrara.framework.adapter.OnSocialShareItemClickListener;
 /**
  * Forwards share item clicks to the window's listener with position and item unchanged.
  */
-class ShareAdapterListener implements OnSocialShareItemClickListener {
+class ShareItemClickListener implements OnSocialShareItemClickListener {
     final SharePopupWindow host;
 
-    ShareAdapterListener(SharePopupWindow host) {
+    ShareItemClickListener(SharePopupWindow host) {
         this.host = host;
 
     }
 
     @Override
     public void onItemClick(View v, int position, String item) {
-        host.notifyFontSetting(position, item);
+        host.notifyItemSelected(position, item);
     }
 }
