@@ -22,10 +22,8 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
       View view;
       view = finder.findRequiredView(source, R.id.tv_get_sms, "field 'tvGetSms' and method 'onClick'");
       target.tvGetSms = ((TextView) finder.castView(view, R.id.tv_get_sms, "field 'tvGetSms'"));
-      // The unbinder keeps each clickable view, firstView through fourthView, in binding order
-      // rather than @OnClick order.
-      unbinder.firstView = view;
-      view.setOnClickListener(new ForgetPasswordClickListener(this, target));
+      unbinder.getSmsView = view;
+      view.setOnClickListener(new ForgetPasswordGetSmsClickListener(this, target));
 
       target.etPassword = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'"));
 
@@ -35,16 +33,16 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
 
       view = finder.findRequiredView(source, R.id.rl_close, "field 'rlClose' and method 'onClick'");
       target.rlClose = ((RelativeLayout) finder.castView(view, R.id.rl_close, "field 'rlClose'"));
-      unbinder.secondView = view;
-      view.setOnClickListener(new ForgetPasswordFirstClickListener(this, target));
+      unbinder.closeView = view;
+      view.setOnClickListener(new ForgetPasswordCloseClickListener(this, target));
 
       // btn_submit and rl_btn have no field. They are looked up only to attach onClick.
-      View view2 = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-      unbinder.thirdView = view2;
-      view2.setOnClickListener(new ForgetPasswordSecondClickListener(this, target));
-      View view3 = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-      unbinder.fourthView = view3;
-      view3.setOnClickListener(new ForgetPasswordThirdClickListener(this, target));
+      View submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+      unbinder.submitView = submitView;
+      submitView.setOnClickListener(new ForgetPasswordSubmitClickListener(this, target));
+      View backView = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
+      unbinder.backView = backView;
+      backView.setOnClickListener(new ForgetPasswordBackClickListener(this, target));
 
     return unbinder;
   }

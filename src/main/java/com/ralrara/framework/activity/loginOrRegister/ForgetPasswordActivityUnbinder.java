@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 public class ForgetPasswordActivityUnbinder<T extends ForgetPasswordActivity> implements Unbinder {
   private T target;
 
-  View firstView;
+  View getSmsView;
 
-  View secondView;
+  View closeView;
 
-  View thirdView;
+  View submitView;
 
-  View fourthView;
+  View backView;
 
   protected ForgetPasswordActivityUnbinder(T target) {
     this.target = target;

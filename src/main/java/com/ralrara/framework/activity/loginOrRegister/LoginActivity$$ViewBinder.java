@@ -23,40 +23,38 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       View view;
       view = finder.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onClick'");
       target.tvForgetPassword = ((TextView) finder.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'"));
-      // firstView through seventhView follow binding order: forget password, login, WeChat, QQ,
-      // Weibo, register, close. That is not the order listed in @OnClick.
-      unbinder.firstView = view;
-      view.setOnClickListener(new LoginFirstClickListener(this, target));
+      unbinder.forgetPasswordView = view;
+      view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
       target.btnLogin = ((Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'"));
-      unbinder.secondView = view;
-      view.setOnClickListener(new LoginSecondClickListener(this, target));
+      unbinder.loginView = view;
+      view.setOnClickListener(new LoginButtonClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.img_login_weixin, "field 'imgLoginWeixin' and method 'onClick'");
       target.imgLoginWeixin = ((ImageView) finder.castView(view, R.id.img_login_weixin, "field 'imgLoginWeixin'"));
-      unbinder.thirdView = view;
-      view.setOnClickListener(new LoginThirdClickListener(this, target));
+      unbinder.weixinView = view;
+      view.setOnClickListener(new LoginWeixinClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.img_login_qq, "field 'imgLoginQq' and method 'onClick'");
       target.imgLoginQq = ((ImageView) finder.castView(view, R.id.img_login_qq, "field 'imgLoginQq'"));
-      unbinder.fourthView = view;
-      view.setOnClickListener(new LoginFourthClickListener(this, target));
+      unbinder.qqView = view;
+      view.setOnClickListener(new LoginQqClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.img_login_weibo, "field 'imgLoginWeibo' and method 'onClick'");
       target.imgLoginWeibo = ((ImageView) finder.castView(view, R.id.img_login_weibo, "field 'imgLoginWeibo'"));
-      unbinder.fifthView = view;
-      view.setOnClickListener(new LoginFifthClickListener(this, target));
+      unbinder.weiboView = view;
+      view.setOnClickListener(new LoginWeiboClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
       target.tvRegister = ((TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'"));
-      unbinder.sixthView = view;
-      view.setOnClickListener(new LoginSixthClickListener(this, target));
+      unbinder.registerView = view;
+      view.setOnClickListener(new LoginRegisterClickListener(this, target));
 
       // rl_close has no field. It is looked up only to attach onClick.
-      View view2 = finder.findRequiredView(source, R.id.rl_close, "method 'onClick'");
-      unbinder.seventhView = view2;
-      view2.setOnClickListener(new LoginSeventhClickListener(this, target));
+      View closeView = finder.findRequiredView(source, R.id.rl_close, "method 'onClick'");
+      unbinder.closeView = closeView;
+      closeView.setOnClickListener(new LoginCloseClickListener(this, target));
 
     return unbinder;
   }

@@ -10,19 +10,19 @@ import butterknife.Unbinder;
 public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder {
   private T target;
 
-  View firstView;
+  View forgetPasswordView;
 
-  View secondView;
+  View loginView;
 
-  View thirdView;
+  View weixinView;
 
-  View fourthView;
+  View qqView;
 
-  View fifthView;
+  View weiboView;
 
-  View sixthView;
+  View registerView;
 
-  View seventhView;
+  View closeView;
 
   protected LoginActivityUnbinder(T target) {
     this.target = target;

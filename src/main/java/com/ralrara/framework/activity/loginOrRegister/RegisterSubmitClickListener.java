@@ -5,16 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class drops rapid repeat clicks. RegisterActivity.onClick then dispatches by view id.
+ * The debounced click handler delegates to RegisterActivity.onClick; the view id decides the
+ * action.
  */
-class RegisterClickListener1 extends DebouncingOnClickListener {
+class RegisterSubmitClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity activity;
 
-    RegisterClickListener1(RegisterActivity$$ViewBinder binder,RegisterActivity activity){
+    RegisterSubmitClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }
+
     @Override
     public void doClick(View view) {
         activity.onClick(view);

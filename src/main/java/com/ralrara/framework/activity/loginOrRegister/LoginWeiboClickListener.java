@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener. It forwards the click to LoginActivity.onClick.
  */
-class LoginFirstClickListener extends DebouncingOnClickListener {
+class LoginWeiboClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
 
   final LoginActivity activity;
 
-  LoginFirstClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  LoginWeiboClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

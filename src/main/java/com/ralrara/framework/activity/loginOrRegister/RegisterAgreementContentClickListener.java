@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debounced click is forwarded to RegisterActivity.onClick, which branches on the view id.
+ * Repeat clicks are filtered by the base class, and accepted ones go to RegisterActivity.onClick.
  */
-class RegisterClickListener3 extends DebouncingOnClickListener {
+class RegisterAgreementContentClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity activity;
 
-    RegisterClickListener3(RegisterActivity$$ViewBinder binder,RegisterActivity activity){
+    RegisterAgreementContentClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

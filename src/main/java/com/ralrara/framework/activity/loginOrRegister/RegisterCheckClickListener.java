@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debounced click handler delegates to RegisterActivity.onClick; the view id decides the
- * action.
+ * Same forwarding as the other register listeners: debounced clicks reach
+ * RegisterActivity.onClick.
  */
-class RegisterClickListener5 extends DebouncingOnClickListener {
+class RegisterCheckClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity activity;
 
-    RegisterClickListener5(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+    RegisterCheckClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

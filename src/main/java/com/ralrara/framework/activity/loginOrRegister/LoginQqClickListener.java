@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener. It forwards the click to LoginActivity.onClick.
  */
-class LoginFourthClickListener extends DebouncingOnClickListener {
+class LoginQqClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
 
   final LoginActivity activity;
 
-  LoginFourthClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  LoginQqClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

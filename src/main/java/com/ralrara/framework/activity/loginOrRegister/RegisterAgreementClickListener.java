@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other register listeners: debounced clicks reach
- * RegisterActivity.onClick.
+ * The debounced click is forwarded to RegisterActivity.onClick, which branches on the view id.
  */
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterAgreementClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity activity;
 
-    RegisterClickListener2(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+    RegisterAgreementClickListener(RegisterActivity$$ViewBinder binder,RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

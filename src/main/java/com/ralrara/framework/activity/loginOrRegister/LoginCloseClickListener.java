@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener. It forwards the click to LoginActivity.onClick.
  */
-class LoginSixthClickListener extends DebouncingOnClickListener {
+class LoginCloseClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
 
   final LoginActivity activity;
 
-  LoginSixthClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  LoginCloseClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

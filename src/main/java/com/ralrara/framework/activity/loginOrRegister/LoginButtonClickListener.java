@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener. It forwards the click to LoginActivity.onClick.
  */
-class LoginSeventhClickListener extends DebouncingOnClickListener {
+class LoginButtonClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
 
   final LoginActivity activity;
 
-  LoginSeventhClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  LoginButtonClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener. It forwards the click to ForgetPasswordActivity.onClick.
  */
-class ForgetPasswordThirdClickListener extends DebouncingOnClickListener {
+class ForgetPasswordBackClickListener extends DebouncingOnClickListener {
   final ForgetPasswordActivity$$ViewBinder binder;
 
   final ForgetPasswordActivity activity;
 
-  ForgetPasswordThirdClickListener(ForgetPasswordActivity$$ViewBinder binder,
+  ForgetPasswordBackClickListener(ForgetPasswordActivity$$ViewBinder binder,
       ForgetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;

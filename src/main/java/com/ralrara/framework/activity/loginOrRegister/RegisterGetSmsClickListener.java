@@ -5,17 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat clicks are filtered by the base class, and accepted ones go to RegisterActivity.onClick.
+ * The base class drops rapid repeat clicks. RegisterActivity.onClick then dispatches by view id.
  */
-class RegisterClickListener4 extends DebouncingOnClickListener {
+class RegisterGetSmsClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity activity;
 
-    RegisterClickListener4(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+    RegisterGetSmsClickListener(RegisterActivity$$ViewBinder binder,RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }
-
     @Override
     public void doClick(View view) {
         activity.onClick(view);

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener. It forwards the click to ForgetPasswordActivity.onClick.
+ * Debounced click listener. It forwards the click to ForgetPasswordActivity.onClick, which
+ * dispatches on the view id.
  */
-class ForgetPasswordFirstClickListener extends DebouncingOnClickListener {
+class ForgetPasswordGetSmsClickListener extends DebouncingOnClickListener {
   final ForgetPasswordActivity$$ViewBinder binder;
 
   final ForgetPasswordActivity activity;
 
-  ForgetPasswordFirstClickListener(ForgetPasswordActivity$$ViewBinder binder,
+  ForgetPasswordGetSmsClickListener(ForgetPasswordActivity$$ViewBinder binder,
       ForgetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener. It forwards the click to ForgetPasswordActivity.onClick.
  */
-class ForgetPasswordSecondClickListener extends DebouncingOnClickListener {
+class ForgetPasswordSubmitClickListener extends DebouncingOnClickListener {
   final ForgetPasswordActivity$$ViewBinder binder;
 
   final ForgetPasswordActivity activity;
 
-  ForgetPasswordSecondClickListener(ForgetPasswordActivity$$ViewBinder binder,
+  ForgetPasswordSubmitClickListener(ForgetPasswordActivity$$ViewBinder binder,
       ForgetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener. It forwards the click to ForgetPasswordActivity.onClick, which
- * dispatches on the view id.
+ * Debounced click listener. It forwards the click to ForgetPasswordActivity.onClick.
  */
-class ForgetPasswordClickListener extends DebouncingOnClickListener {
+class ForgetPasswordCloseClickListener extends DebouncingOnClickListener {
   final ForgetPasswordActivity$$ViewBinder binder;
 
   final ForgetPasswordActivity activity;
 
-  ForgetPasswordClickListener(ForgetPasswordActivity$$ViewBinder binder,
+  ForgetPasswordCloseClickListener(ForgetPasswordActivity$$ViewBinder binder,
       ForgetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;
