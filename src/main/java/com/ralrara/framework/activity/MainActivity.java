@@ -204,7 +204,7 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
         }
     }
 
-    public void initWebSettings() {
+    public void openDrawer() {
         drawerLayout.openDrawer(svChannel);
     }
 

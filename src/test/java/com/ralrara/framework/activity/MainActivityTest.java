@@ -84,7 +84,7 @@ public class MainActivityTest {
     public void aChannelInTheDrawerOpensItsList() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        main.initWebSettings();
+        main.openDrawer();
         frames(drawer);
         assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.sv_channel)));
 

@@ -333,7 +333,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             // Works only when the host activity is a MainActivity. Any other host throws
             // ClassCastException.
             case R.id.iv_left:
-                ((MainActivity)getActivity()).initWebSettings();
+                ((MainActivity)getActivity()).openDrawer();
                 break;
             case R.id.iv_right:
                 startActivity(new Intent(getActivity(),SearchActivity.class));

@@ -30,28 +30,28 @@ public class NewsDetailActivity$$ViewBinder<T extends com.ralrara.framework.acti
         // views is also kept in the unbinder.
         view = (View) finder.findRequiredView(source, R.id.img_collection, "field 'imgCollection' and method 'onClick'");
         target.imgCollection = (ImageView) finder.castView(view, R.id.img_collection, "field 'imgCollection'");
-        unbinder.backView = view;
-        view.setOnClickListener(new NewsDetailBindingListener1(this, target));
+        unbinder.collectionView = view;
+        view.setOnClickListener(new NewsDetailCollectionClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
         target.tvComment = (TextView) finder.castView(view, R.id.tv_comment, "field 'tvComment'");
-        unbinder.shareView = view;
-        view.setOnClickListener(new NewsDetailBindingListener2(this, target));
+        unbinder.commentView = view;
+        view.setOnClickListener(new NewsDetailCommentClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.commentNum, "field 'commentNum'");
         target.commentNum = (TextView) finder.castView(view, R.id.commentNum, "field 'commentNum'");
         view = (View) finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onClick'");
         target.ivRight = (ImageView) finder.castView(view, R.id.iv_right, "field 'ivRight'");
-        unbinder.fontView = view;
-        view.setOnClickListener(new NewsDetailBindingListener3(this, target));
+        unbinder.moreView = view;
+        view.setOnClickListener(new NewsDetailMoreClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.layout_buttom, "field 'layoutButtom'");
         target.layoutButtom = (ColorRelativeLayout) finder.castView(view, R.id.layout_buttom, "field 'layoutButtom'");
         // iv_left, img_comment_list and img_share are click targets only, with no field in the
         // activity.
-        unbinder.commentView = (View) finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
-        unbinder.commentView.setOnClickListener(new NewsDetailBindingListener4(this, target));
-        unbinder.dayNightView = (View) finder.findRequiredView(source, R.id.img_comment_list, "method 'onClick'");
-        unbinder.dayNightView.setOnClickListener(new NewsDetailBindingListener5(this, target));
-        unbinder.moreView = (View) finder.findRequiredView(source, R.id.img_share, "method 'onClick'");
-        unbinder.moreView.setOnClickListener(new NewsDetailBindingListener6(this, target));
+        unbinder.backView = (View) finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
+        unbinder.backView.setOnClickListener(new NewsDetailBackClickListener(this, target));
+        unbinder.commentListView = (View) finder.findRequiredView(source, R.id.img_comment_list, "method 'onClick'");
+        unbinder.commentListView.setOnClickListener(new NewsDetailCommentListClickListener(this, target));
+        unbinder.shareView = (View) finder.findRequiredView(source, R.id.img_share, "method 'onClick'");
+        unbinder.shareView.setOnClickListener(new NewsDetailShareClickListener(this, target));
         return unbinder;
     }
 

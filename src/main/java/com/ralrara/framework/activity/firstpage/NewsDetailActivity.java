@@ -292,7 +292,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
     /**
      * 收藏和取消收藏
      */
-    public void initWebSettings() {
+    public void toggleCollection() {
         // Toggles the saved state: adds the article when it is absent and removes it when it is
         // present. An id of 0 is treated as bad data.
         Date date = new Date(System.currentTimeMillis());
@@ -392,7 +392,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
                 startActivity(intent);
                 break;
             case R.id.img_collection:
-                initWebSettings();
+                toggleCollection();
                 break;
             case R.id.img_share:
                 showSharePopup();

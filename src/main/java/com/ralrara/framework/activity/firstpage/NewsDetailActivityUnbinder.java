@@ -6,12 +6,12 @@ import butterknife.Unbinder;
 
 public class NewsDetailActivityUnbinder<T extends NewsDetailActivity> implements Unbinder {
     private T target;
+    View collectionView;
+    View commentListView;
     View backView;
-    View dayNightView;
     View commentView;
-    View shareView;
-    View fontView;
     View moreView;
+    View shareView;
 
     protected NewsDetailActivityUnbinder(T activity) {
         this.target = activity;

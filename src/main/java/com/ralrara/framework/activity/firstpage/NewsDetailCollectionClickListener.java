@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsDetailBindingListener4 extends DebouncingOnClickListener {
+class NewsDetailCollectionClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailBindingListener4(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
+    NewsDetailCollectionClickListener(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Forwards to NewsDetailActivity.onClick. Rapid repeat taps are dropped by
-        // DebouncingOnClickListener.
+        // Debounced click forwarded to NewsDetailActivity.onClick. That one method handles all six
+        // bound views.
         this.activity.onClick(view);
     }
 }

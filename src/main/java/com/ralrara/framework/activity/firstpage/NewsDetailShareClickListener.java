@@ -4,19 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsDetailBindingListener5 extends DebouncingOnClickListener {
+class NewsDetailShareClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailBindingListener5(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
+    NewsDetailShareClickListener(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Debounced forwarding only. Changing what this button does means editing
-        // NewsDetailActivity.onClick.
+        // Last of the six detail listeners. Like the rest, it calls the activity's single onClick.
         this.activity.onClick(view);
     }
 }

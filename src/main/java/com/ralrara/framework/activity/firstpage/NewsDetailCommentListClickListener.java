@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsDetailBindingListener1 extends DebouncingOnClickListener {
+class NewsDetailCommentListClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailBindingListener1(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
+    NewsDetailCommentListClickListener(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Debounced click forwarded to NewsDetailActivity.onClick. That one method handles all six
-        // bound views.
+        // Debounced forwarding only. Changing what this button does means editing
+        // NewsDetailActivity.onClick.
         this.activity.onClick(view);
     }
 }

@@ -4,18 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsDetailBindingListener6 extends DebouncingOnClickListener {
+class NewsDetailCommentClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailBindingListener6(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
+    NewsDetailCommentClickListener(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Last of the six detail listeners. Like the rest, it calls the activity's single onClick.
+        // Same forwarding as the other detail listeners. The activity's onClick distinguishes this
+        // view by its id.
         this.activity.onClick(view);
     }
 }

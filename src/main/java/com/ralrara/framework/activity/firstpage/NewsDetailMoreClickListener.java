@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsDetailBindingListener3 extends DebouncingOnClickListener {
+class NewsDetailMoreClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailBindingListener3(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
+    NewsDetailMoreClickListener(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewsDetailBindingListener2 extends DebouncingOnClickListener {
+class NewsDetailBackClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailBindingListener2(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
+    NewsDetailBackClickListener(NewsDetailActivity$$ViewBinder binder, NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Same forwarding as the other detail listeners. The activity's onClick distinguishes this
-        // view by its id.
+        // Forwards to NewsDetailActivity.onClick. Rapid repeat taps are dropped by
+        // DebouncingOnClickListener.
         this.activity.onClick(view);
     }
 }
