@@ -78,7 +78,7 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
     private Fragment videoFragment, mineFragment;
     private FindFragment findFragment;
     private FragmentManager fragmentManager;
-    Context context2;
+    Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,12 +88,12 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
         NewsSpeaker.getInstance().init(getApplication());
         bindListeners();
         MobclickAgent.openActivityDurationTrack(false);
-        MobclickAgent.setScenarioType(context2, MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.setScenarioType(context, MobclickAgent.EScenarioType.E_UM_NORMAL);
         initAccount();
     }
 
     private void initAccount() {
-        NetworkCheckTask.startCheck(context2, new NetworkCheckCallback() {
+        NetworkCheckTask.startCheck(context, new NetworkCheckCallback() {
             @Override
             public void onResult(int statusCode) {
             }
@@ -127,7 +127,7 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
     }
 
     public void bindListeners() {
-        context2 = this;
+        context = this;
         fragmentManager = getSupportFragmentManager();
         selectTab(0);
     }
@@ -209,7 +209,7 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
     }
 
     public void updateTabIcons(int position) {
-        if (PreferenceHelper.getInstance(context2).getBoolean("isDayNight", false) == true) {
+        if (PreferenceHelper.getInstance(context).getBoolean("isDayNight", false) == true) {
             ivFirst.setBackgroundResource(R.mipmap.icon_tab_shouye_normal_night);
             ivVideo.setBackgroundResource(R.mipmap.icon_tab_shipin_normal_night);
             ivFind.setBackgroundResource(R.mipmap.icon_tab_faxian_normal_night);
@@ -221,23 +221,23 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
             ivMine.setBackgroundResource(R.mipmap.icon_tab_wo_normal);
         }
 
-        tvFirst.setTextColor(context2.getResources().getColor(R.color.gray_999ea4));
-        tvVideo.setTextColor(context2.getResources().getColor(R.color.gray_999ea4));
-        tvFind.setTextColor(context2.getResources().getColor(R.color.gray_999ea4));
-        tvMine.setTextColor(context2.getResources().getColor(R.color.gray_999ea4));
+        tvFirst.setTextColor(context.getResources().getColor(R.color.gray_999ea4));
+        tvVideo.setTextColor(context.getResources().getColor(R.color.gray_999ea4));
+        tvFind.setTextColor(context.getResources().getColor(R.color.gray_999ea4));
+        tvMine.setTextColor(context.getResources().getColor(R.color.gray_999ea4));
 
         if (position == 0) {
             ivFirst.setBackgroundResource(R.mipmap.icon_tab_shouye_pressed);
-            tvFirst.setTextColor(context2.getResources().getColor(R.color.color_d32f24));
+            tvFirst.setTextColor(context.getResources().getColor(R.color.color_d32f24));
         } else if (position == 1) {
             ivVideo.setBackgroundResource(R.mipmap.icon_tab_shipin_pressed);
-            tvVideo.setTextColor(context2.getResources().getColor(R.color.color_d32f24));
+            tvVideo.setTextColor(context.getResources().getColor(R.color.color_d32f24));
         } else if (position == 2) {
             ivFind.setBackgroundResource(R.mipmap.icon_tab_faxian_pressed);
-            tvFind.setTextColor(context2.getResources().getColor(R.color.color_d32f24));
+            tvFind.setTextColor(context.getResources().getColor(R.color.color_d32f24));
         } else if (position == 3) {
             ivMine.setBackgroundResource(R.mipmap.icon_tab_wo_pressed);
-            tvMine.setTextColor(context2.getResources().getColor(R.color.color_d32f24));
+            tvMine.setTextColor(context.getResources().getColor(R.color.color_d32f24));
         }
     }
 

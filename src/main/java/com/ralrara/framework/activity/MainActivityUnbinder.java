@@ -10,23 +10,23 @@ import butterknife.Unbinder;
 public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
   private T target;
 
-  View view1;
+  View closeView;
 
-  View view2;
+  View kejiView;
 
-  View view3;
+  View caijinView;
 
-  View view4;
+  View shipinView;
 
-  View view5;
+  View baikeView;
 
-  View view6;
+  View firstTabView;
 
-  View view7;
+  View videoTabView;
 
-  View view8;
+  View findTabView;
 
-  View view9;
+  View mineTabView;
 
   protected MainActivityUnbinder(T target) {
     this.target = target;
