@@ -24,20 +24,20 @@ public class FirstFragment$$ViewBinder<T extends FirstFragment> implements ViewB
     view = finder.findRequiredView(source, R.id.iv_speech_close, "field 'ivSpeechClose' and method 'onClick'");
     target.ivSpeechClose = finder.castView(view, R.id.iv_speech_close, "field 'ivSpeechClose'");
     unbinder.speechCloseView = view;
-    view.setOnClickListener(new FirstFragmentClickOne(this, target));
+    view.setOnClickListener(new FirstFragmentSpeechCloseClickListener(this, target));
     target.tvCurrent = finder.castView(finder.findRequiredView(source, R.id.tv_current, "field 'tvCurrent'"), R.id.tv_current, "field 'tvCurrent'");
     view = finder.findRequiredView(source, R.id.rl_speech, "field 'rlSpeech' and method 'onClick'");
     target.rlSpeech = finder.castView(view, R.id.rl_speech, "field 'rlSpeech'");
     unbinder.speechView = view;
-    view.setOnClickListener(new FirstFragmentClickTwo(this, target));
+    view.setOnClickListener(new FirstFragmentSpeechBarClickListener(this, target));
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     // The left and right icons have no field. They are bound only for clicks.
     view = finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     unbinder.leftView = view;
-    view.setOnClickListener(new FirstFragmentClickThree(this, target));
+    view.setOnClickListener(new FirstFragmentDrawerClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_right, "method 'onClick'");
     unbinder.rightView = view;
-    view.setOnClickListener(new FirstFragmentClickFour(this, target));
+    view.setOnClickListener(new FirstFragmentSearchClickListener(this, target));
     return unbinder;
   }
 

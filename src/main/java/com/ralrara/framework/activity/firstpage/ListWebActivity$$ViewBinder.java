@@ -20,12 +20,12 @@ public class ListWebActivity$$ViewBinder<T extends ListWebActivity> implements V
     // iv_right is both a field and a click source, so it is found once and reused.
     view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onClick'");
     target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
-    unbinder.primaryView = view;
-    view.setOnClickListener(new ListWebClickListener(this, target));
+    unbinder.speechView = view;
+    view.setOnClickListener(new ListWebSpeechClickListener(this, target));
     // iv_left has no field and is bound only for its click.
     view = finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
-    unbinder.secondaryView = view;
-    view.setOnClickListener(new ListWebSecondClickListener(this, target));
+    unbinder.backView = view;
+    view.setOnClickListener(new ListWebBackClickListener(this, target));
     return unbinder;
   }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
  * Keeps the target activity and the two views named by its fields.
  */
 public class ListWebActivityUnbinder<T extends ListWebActivity> implements Unbinder {
-    View primaryView;
-    View secondaryView;
+    View speechView;
+    View backView;
     private T target;
 
     protected ListWebActivityUnbinder(final T target) {

@@ -77,7 +77,7 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder1.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
             // Image rows and text rows use separate listener classes with the same routing. Each
             // listener captures the position at bind time.
-            holder1.itemView.setOnClickListener(new NewsItemClickListener2(this, position));
+            holder1.itemView.setOnClickListener(new NewsImageRowClickListener(this, position));
         } else
             if (holder instanceof NewsTextViewHolder) {
             NewsTextViewHolder holder1 = (NewsTextViewHolder) holder;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler. The bound view is routed to the fragment's shared onClick.
  */
-class FirstFragmentClickThree extends DebouncingOnClickListener {
+class FirstFragmentSpeechCloseClickListener extends DebouncingOnClickListener {
     final FirstFragment$$ViewBinder binder;
     final FirstFragment fragment;
 
-    FirstFragmentClickThree(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
+    FirstFragmentSpeechCloseClickListener(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler. The bound view is routed to the fragment's shared onClick.
  */
-class FirstFragmentClickOne extends DebouncingOnClickListener {
+class FirstFragmentSpeechBarClickListener extends DebouncingOnClickListener {
     final FirstFragment$$ViewBinder binder;
     final FirstFragment fragment;
 
-    FirstFragmentClickOne(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
+    FirstFragmentSpeechBarClickListener(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler. The bound view is routed to the fragment's shared onClick.
  */
-class FirstFragmentClickFour extends DebouncingOnClickListener {
+class FirstFragmentDrawerClickListener extends DebouncingOnClickListener {
     final FirstFragment$$ViewBinder binder;
     final FirstFragment fragment;
 
-    FirstFragmentClickFour(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
+    FirstFragmentDrawerClickListener(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

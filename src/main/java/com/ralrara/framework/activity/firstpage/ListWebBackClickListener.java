@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click. A quick repeat tap is dropped before the view reaches the
- * activity's onClick.
+ * Same forwarding as ListWebSpeechClickListener. Both views end in the activity's single onClick.
  */
-class ListWebClickListener extends DebouncingOnClickListener {
+class ListWebBackClickListener extends DebouncingOnClickListener {
     final ListWebActivity$$ViewBinder binder;
     final ListWebActivity activity;
 
-    ListWebClickListener(final ListWebActivity$$ViewBinder binder, final ListWebActivity activity) {
+    ListWebBackClickListener(final ListWebActivity$$ViewBinder binder, final ListWebActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener. Both views end in the activity's single onClick.
+ * Butter Knife debounced click. A quick repeat tap is dropped before the view reaches the
+ * activity's onClick.
  */
-class ListWebSecondClickListener extends DebouncingOnClickListener {
+class ListWebSpeechClickListener extends DebouncingOnClickListener {
     final ListWebActivity$$ViewBinder binder;
     final ListWebActivity activity;
 
-    ListWebSecondClickListener(final ListWebActivity$$ViewBinder binder, final ListWebActivity activity) {
+    ListWebSpeechClickListener(final ListWebActivity$$ViewBinder binder, final ListWebActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

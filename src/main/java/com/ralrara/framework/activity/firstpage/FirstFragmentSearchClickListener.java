@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler. The bound view is routed to the fragment's shared onClick.
  */
-class FirstFragmentClickTwo extends DebouncingOnClickListener {
+class FirstFragmentSearchClickListener extends DebouncingOnClickListener {
     final FirstFragment$$ViewBinder binder;
     final FirstFragment fragment;
 
-    FirstFragmentClickTwo(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
+    FirstFragmentSearchClickListener(FirstFragment$$ViewBinder binder, FirstFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

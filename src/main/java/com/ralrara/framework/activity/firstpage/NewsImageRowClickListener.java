@@ -8,7 +8,7 @@ import com.ralrara.framework.UrlConfig;
 import com.ralrara.framework.activity.video.PlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
-class NewsItemClickListener2 implements View.OnClickListener {
+class NewsImageRowClickListener implements View.OnClickListener {
     final NewsAdapter adapter;
     private final int position;
 
@@ -16,7 +16,7 @@ class NewsItemClickListener2 implements View.OnClickListener {
      * Click handler for image rows. The position is fixed at bind time and resolved against
      * channel.arrNews on each click.
      */
-    NewsItemClickListener2(NewsAdapter adapter, int position) {
+    NewsImageRowClickListener(NewsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
