@@ -3,11 +3,11 @@ package com.ralrara.framework.activity.firstpage;
 import android.view.MotionEvent;
 import android.view.View;
 
-class NewsTouchLoadListenerTwo implements View.OnTouchListener {
+class LableTouchLoadListener implements View.OnTouchListener {
 
     final FirstFragment fragment;
 
-    NewsTouchLoadListenerTwo(FirstFragment fragment) {
+    LableTouchLoadListener(FirstFragment fragment) {
         this.fragment = fragment;
     }
 
