@@ -23,8 +23,8 @@ public class ExternalWebActivity$$ViewBinder<T extends ExternalWebActivity> impl
         target.tvTitle = (ColorTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
         target.ivRight = (ColorImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'"), R.id.iv_right, "field 'ivRight'");
         // iv_left has no field; it is looked up only to route its clicks to onClick.
-        unbinder.iv_left_button = (View) finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
-        unbinder.iv_left_button.setOnClickListener(new ExternalWebClickListener(this, target));
+        unbinder.backButton = (View) finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
+        unbinder.backButton.setOnClickListener(new ExternalWebClickListener(this, target));
         return unbinder;
     }
 

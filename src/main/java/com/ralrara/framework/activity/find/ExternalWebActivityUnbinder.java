@@ -8,7 +8,7 @@ import butterknife.Unbinder;
  * Holds the target and the back button view bound for clicks.
  */
 public class ExternalWebActivityUnbinder<T extends ExternalWebActivity> implements Unbinder {
-    View iv_left_button;
+    View backButton;
     private T target;
 
     protected ExternalWebActivityUnbinder(T target) {

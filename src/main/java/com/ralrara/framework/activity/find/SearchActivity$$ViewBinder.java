@@ -23,8 +23,8 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
         // rl_btn is both a field and a click target, so one lookup serves both.
         View view = (View) finder.findRequiredView(source, R.id.rl_btn, "field 'rlBtn' and method 'onClick'");
         target.rlBtn = (RelativeLayout) finder.castView(view, R.id.rl_btn, "field 'rlBtn'");
-        unbinder.clickView = view;
-        view.setOnClickListener(new SearchViewClickListener(this, target));
+        unbinder.backClickView = view;
+        view.setOnClickListener(new SearchBackClickListener(this, target));
         target.etSerch = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_serch, "field 'etSerch'"), R.id.et_serch, "field 'etSerch'");
         target.listHistory = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.list_history, "field 'listHistory'"), R.id.list_history, "field 'listHistory'");
         target.llSearchHistory = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_search_history, "field 'llSearchHistory'"), R.id.ll_search_history, "field 'llSearchHistory'");

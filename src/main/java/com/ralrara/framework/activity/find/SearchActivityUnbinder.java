@@ -8,7 +8,7 @@ import butterknife.Unbinder;
  * Keeps the bound activity and its three click views together.
  */
 public class SearchActivityUnbinder<T extends SearchActivity> implements Unbinder {
-    View clickView;
+    View backClickView;
     View searchClickView;
     View clearHistoryClickView;
     private T target;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Debounced click that hands the view to SearchActivity.onClick, which tells views apart.
  */
-class SearchViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SearchBackClickListener extends butterknife.internal.DebouncingOnClickListener {
     final SearchActivity$$ViewBinder binder;
     final SearchActivity activity;
 
-    SearchViewClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+    SearchBackClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
