@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 public class CommentActivityUnbinder<T extends CommentActivity> implements Unbinder {
-    View firstView;
-    View secondView;
+    View backView;
+    View commentView;
     private T target;
 
     /**
