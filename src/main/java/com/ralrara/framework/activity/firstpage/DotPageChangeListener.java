@@ -15,13 +15,13 @@ class DotPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
-        switch (arg0) {
+    public void onPageScrollStateChanged(int state) {
+        switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 // 开始计时
                 fragment.headerHandler.sendEmptyMessageDelayed(1, 3000);
@@ -34,14 +34,14 @@ class DotPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Sends the selected position to the header handler as arg1 of message 4.
-        fragment.headerHandler.sendMessage(Message.obtain(fragment.headerHandler, 4, arg0, 0));
+        fragment.headerHandler.sendMessage(Message.obtain(fragment.headerHandler, 4, position, 0));
         // Page positions can exceed the dot count, so the index wraps. With 4 dots, page 9 lights
         // dot 1.
         for (int i = 0; i < fragment.dotViews.size(); i++) {
             ImageView dot = fragment.dotViews.get(i);
-            if (i == arg0 % fragment.dotViews.size()) {
+            if (i == position % fragment.dotViews.size()) {
                 dot.setImageResource(R.drawable.dot_focus);
             } else {
                 dot.setImageResource(R.drawable.dot_normal);

@@ -127,11 +127,11 @@ public class NewsDetailActivity extends BaseWebViewActivity {
                     sdk = 0;
                 }
                 if (sdk >= 11) {
-                    ClipboardManager clip1 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clip1.setText(url);
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(url);
                 } else {
-                    android.content.ClipboardManager clip2 = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clip2.setPrimaryClip(ClipData.newPlainText(null, url));
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText(null, url));
                 }
                 // The toast is shown after either branch, even when url is empty.
                 ToastUtils.show(context, "已复制");
