@@ -40,8 +40,7 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        int type = newsData.newsLst.get(position).newsType;
-        return type;
+        return newsData.newsLst.get(position).newsType;
     }
 
     @Override
@@ -102,12 +101,10 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 1) {
             //文字类型
             View view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.new_item_text, parent, false);
-            RecyclerView.ViewHolder holder = new NewsTextViewHolder(this, view);
-            return holder;
+            return new NewsTextViewHolder(this, view);
         } else {
             View view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.new_item_out, parent, false);
-            RecyclerView.ViewHolder holder = new NewsImageViewHolder(this, view);
-            return holder;
+            return new NewsImageViewHolder(this, view);
         }
     }
 }
