@@ -46,50 +46,50 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof NewsImageViewHolder) {
-            final NewsImageViewHolder holder1 = (NewsImageViewHolder) holder;
+            final NewsImageViewHolder imageHolder = (NewsImageViewHolder) holder;
             // Any failure loading the image, such as an empty imgUrl list, is swallowed so the
             // rest of the row still binds. The URL is the first image plus
             // UrlConfig.thumbWidth300Suffix.
             try {
                 ApiClient.getInstance(this.fragment.getActivity()).getPicasso()
                         .load(this.newsData.newsLst.get(position).imgUrl.get(0) + UrlConfig.thumbWidth300Suffix)
-                        .into(holder1.image);
+                        .into(imageHolder.image);
             } catch (Exception e) {
             }
             // The channel tag shows only for newsFlag 1.
             if (this.newsData.newsLst.get(position).newsFlag == 1) {
-                holder1.channelTag.setVisibility(View.VISIBLE);
-                holder1.channelTag.setText(R.string.channel_type_text);
+                imageHolder.channelTag.setVisibility(View.VISIBLE);
+                imageHolder.channelTag.setText(R.string.channel_type_text);
             } else {
-                holder1.channelTag.setVisibility(View.GONE);
+                imageHolder.channelTag.setVisibility(View.GONE);
             }
             // newsType 4 shows the play icon, and the duration appears only when ext.time is
             // present.
             if (this.newsData.newsLst.get(position).newsType == 4) {
-                holder1.playIcon.setVisibility(View.VISIBLE);
+                imageHolder.playIcon.setVisibility(View.VISIBLE);
                 if (this.newsData.newsLst.get(position).ext != null && this.newsData.newsLst.get(position).ext.time != null) {
-                    holder1.duration.setText(this.newsData.newsLst.get(position).ext.time);
-                    holder1.duration.setVisibility(View.VISIBLE);
+                    imageHolder.duration.setText(this.newsData.newsLst.get(position).ext.time);
+                    imageHolder.duration.setVisibility(View.VISIBLE);
                 }
             }
-            holder1.title.setText(this.newsData.newsLst.get(position).title);
-            holder1.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
+            imageHolder.title.setText(this.newsData.newsLst.get(position).title);
+            imageHolder.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
             // Image rows and text rows use separate listener classes with the same routing. Each
             // listener captures the position at bind time.
-            holder1.itemView.setOnClickListener(new NewsImageRowClickListener(this, position));
+            imageHolder.itemView.setOnClickListener(new NewsImageRowClickListener(this, position));
         } else
             if (holder instanceof NewsTextViewHolder) {
-            NewsTextViewHolder holder1 = (NewsTextViewHolder) holder;
-            holder1.title.setText(this.newsData.newsLst.get(position).title);
-            holder1.content.setText(this.newsData.newsLst.get(position).summary);
-            holder1.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
+            NewsTextViewHolder textHolder = (NewsTextViewHolder) holder;
+            textHolder.title.setText(this.newsData.newsLst.get(position).title);
+            textHolder.content.setText(this.newsData.newsLst.get(position).summary);
+            textHolder.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
             if (this.newsData.newsLst.get(position).newsFlag == 1) {
-                holder1.channelTag.setVisibility(View.VISIBLE);
-                holder1.channelTag.setText(R.string.channel_type_text);
+                textHolder.channelTag.setVisibility(View.VISIBLE);
+                textHolder.channelTag.setText(R.string.channel_type_text);
             } else {
-                holder1.channelTag.setVisibility(View.GONE);
+                textHolder.channelTag.setVisibility(View.GONE);
             }
-            holder1.itemView.setOnClickListener(new NewsItemClickHandler(this, position));
+            textHolder.itemView.setOnClickListener(new NewsItemClickHandler(this, position));
         }
 
 

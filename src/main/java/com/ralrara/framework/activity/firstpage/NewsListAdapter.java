@@ -41,58 +41,58 @@ class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder,
 								 final int position) {
 		if (holder instanceof ImageNewsViewHolder) {
-			final ImageNewsViewHolder holder2 = (ImageNewsViewHolder) holder;
+			final ImageNewsViewHolder imageHolder = (ImageNewsViewHolder) holder;
 			// Only the first image URL is used, with UrlConfig.thumbWidth300Suffix appended. A null or
 			// empty imgUrl throws into the catch below.
 			try {
 				ApiClient.getInstance(fragment.getActivity())
 						.getPicasso()
 						.load(label.arrNews.get(position).imgUrl.get(0)
-								+ UrlConfig.thumbWidth300Suffix).into(holder2.newsImage);
+								+ UrlConfig.thumbWidth300Suffix).into(imageHolder.newsImage);
 			} catch (final Exception e) {
 				// a missing or broken image leaves the placeholder
 			}
 			// Both branches set visibility because holders are recycled. Otherwise a flagged row's
 			// label would show on a later unflagged row.
 			if (label.arrNews.get(position).newsFlag == 1) {
-				holder2.channelTypeText.setVisibility(View.VISIBLE);
-				holder2.channelTypeText.setText(R.string.channel_type_text);
+				imageHolder.channelTypeText.setVisibility(View.VISIBLE);
+				imageHolder.channelTypeText.setText(R.string.channel_type_text);
 			} else {
-				holder2.channelTypeText.setVisibility(View.GONE);
+				imageHolder.channelTypeText.setVisibility(View.GONE);
 			}
 			// For video items the play icon is shown. The duration is shown only when ext and
 			// ext.time are both present.
 			if (label.arrNews.get(position).newsType == 4) {
-				holder2.playIcon.setVisibility(View.VISIBLE);
+				imageHolder.playIcon.setVisibility(View.VISIBLE);
 				if (label.arrNews.get(position).ext != null
 						&& label.arrNews.get(position).ext.time != null) {
-					holder2.durationText.setText(label.arrNews.get(position).ext.time);
-					holder2.durationText.setVisibility(View.VISIBLE);
+					imageHolder.durationText.setText(label.arrNews.get(position).ext.time);
+					imageHolder.durationText.setVisibility(View.VISIBLE);
 				}
 			}
-			holder2.titleText.setText(label.arrNews.get(position).title);
-			holder2.timeText
+			imageHolder.titleText.setText(label.arrNews.get(position).title);
+			imageHolder.timeText
 					.setText(DateUtil.format(label.arrNews.get(position).publishTime));
 			// A new listener is made on every bind with this position. It reads the item from
 			// label.arrNews when clicked.
-			holder2.itemView
+			imageHolder.itemView
 					.setOnClickListener(new NewsImageItemClickListener(this,
 							position));
 
 
 		} else if (holder instanceof TextNewsViewHolder) {
-			final TextNewsViewHolder holder2 = (TextNewsViewHolder) holder;
-			holder2.titleText.setText(label.arrNews.get(position).title);
-			holder2.contentText.setText(label.arrNews.get(position).summary);
-			holder2.timeText
+			final TextNewsViewHolder textHolder = (TextNewsViewHolder) holder;
+			textHolder.titleText.setText(label.arrNews.get(position).title);
+			textHolder.contentText.setText(label.arrNews.get(position).summary);
+			textHolder.timeText
 					.setText(DateUtil.format(label.arrNews.get(position).publishTime));
 			if (label.arrNews.get(position).newsFlag == 1) {
-				holder2.channelTypeText.setVisibility(View.VISIBLE);
-				holder2.channelTypeText.setText(R.string.channel_type_text);
+				textHolder.channelTypeText.setVisibility(View.VISIBLE);
+				textHolder.channelTypeText.setText(R.string.channel_type_text);
 			} else {
-				holder2.channelTypeText.setVisibility(View.GONE);
+				textHolder.channelTypeText.setVisibility(View.GONE);
 			}
-			holder2.itemView
+			textHolder.itemView
 					.setOnClickListener(new NewsTextItemClickListener(this,
 							position));
 
