@@ -1,10 +1,6 @@
 package com.ralrara.framework.activity.find;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -21,19 +17,19 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
     public Unbinder bind(Finder finder, final T target, Object source) {
         SearchActivityUnbinder<T> unbinder = createUnbinder(target);
         // rl_btn is both a field and a click target, so one lookup serves both.
-        View view = (View) finder.findRequiredView(source, R.id.rl_btn, "field 'rlBtn' and method 'onClick'");
-        target.rlBtn = (RelativeLayout) finder.castView(view, R.id.rl_btn, "field 'rlBtn'");
+        View view = finder.findRequiredView(source, R.id.rl_btn, "field 'rlBtn' and method 'onClick'");
+        target.rlBtn = finder.castView(view, R.id.rl_btn, "field 'rlBtn'");
         unbinder.backClickView = view;
         view.setOnClickListener(new SearchBackClickListener(this, target));
-        target.etSerch = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_serch, "field 'etSerch'"), R.id.et_serch, "field 'etSerch'");
-        target.listHistory = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.list_history, "field 'listHistory'"), R.id.list_history, "field 'listHistory'");
-        target.llSearchHistory = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_search_history, "field 'llSearchHistory'"), R.id.ll_search_history, "field 'llSearchHistory'");
-        target.layoutWebview = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_webview, "field 'layoutWebview'"), R.id.layout_webview, "field 'layoutWebview'");
+        target.etSerch = finder.castView(finder.findRequiredView(source, R.id.et_serch, "field 'etSerch'"), R.id.et_serch, "field 'etSerch'");
+        target.listHistory = finder.castView(finder.findRequiredView(source, R.id.list_history, "field 'listHistory'"), R.id.list_history, "field 'listHistory'");
+        target.llSearchHistory = finder.castView(finder.findRequiredView(source, R.id.ll_search_history, "field 'llSearchHistory'"), R.id.ll_search_history, "field 'llSearchHistory'");
+        target.layoutWebview = finder.castView(finder.findRequiredView(source, R.id.layout_webview, "field 'layoutWebview'"), R.id.layout_webview, "field 'layoutWebview'");
         // tv_search and btn_clear_history have no fields; each has its own listener that calls
         // onClick.
-        unbinder.searchClickView = (View) finder.findRequiredView(source, R.id.tv_search, "method 'onClick'");
+        unbinder.searchClickView = finder.findRequiredView(source, R.id.tv_search, "method 'onClick'");
         unbinder.searchClickView.setOnClickListener(new SearchSubmitClickListener(this, target));
-        unbinder.clearHistoryClickView = (View) finder.findRequiredView(source, R.id.btn_clear_history, "method 'onClick'");
+        unbinder.clearHistoryClickView = finder.findRequiredView(source, R.id.btn_clear_history, "method 'onClick'");
         unbinder.clearHistoryClickView.setOnClickListener(new ClearHistoryClickListener(this, target));
         return unbinder;
     }
