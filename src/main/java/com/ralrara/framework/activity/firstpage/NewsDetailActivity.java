@@ -127,11 +127,11 @@ public class NewsDetailActivity extends BaseWebViewActivity {
                     sdk = 0;
                 }
                 if (sdk >= 11) {
-                    ClipboardManager clip1 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clip1.setText(url);
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(url);
                 } else {
-                    android.content.ClipboardManager clip2 = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clip2.setPrimaryClip(ClipData.newPlainText(null, url));
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText(null, url));
                 }
                 // The toast is shown after either branch, even when url is empty.
                 ToastUtils.show(context, "已复制");
@@ -292,7 +292,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
     /**
      * 收藏和取消收藏
      */
-    public void initWebSettings() {
+    public void toggleCollection() {
         // Toggles the saved state: adds the article when it is absent and removes it when it is
         // present. An id of 0 is treated as bad data.
         Date date = new Date(System.currentTimeMillis());
@@ -392,7 +392,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
                 startActivity(intent);
                 break;
             case R.id.img_collection:
-                initWebSettings();
+                toggleCollection();
                 break;
             case R.id.img_share:
                 showSharePopup();
