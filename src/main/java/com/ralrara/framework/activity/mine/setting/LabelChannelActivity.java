@@ -69,8 +69,8 @@ public class LabelChannelActivity extends BaseFragmentActivity implements View.O
         lp.topMargin = 10;
         lp.bottomMargin = 10;
         // labels.data.arr must be non-null; one inflated item is added per entry.
-        int temp = labels.data.arr.size();
-        for (int i = 0; i < temp; i++) {
+        int labelCount = labels.data.arr.size();
+        for (int i = 0; i < labelCount; i++) {
             View view = inflater.inflate(R.layout.item_label_remove, null);
             LableBean.DATA.LableItem labelItem = labels.data.arr.get(i);
             ColorTextView labelNameTextView = (ColorTextView) view.findViewById(R.id.my_label_name);
@@ -114,8 +114,8 @@ public class LabelChannelActivity extends BaseFragmentActivity implements View.O
         } else {
             labelContainer = myLabelContainer;
         }
-        int temp = labelContainer.getChildCount();
-        for (int i = 0; i < temp; i++) {
+        int childCount = labelContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             if (labelContainer.getChildAt(i) != null) {
                 labelContainer.removeViewAt(i);
             } else {
@@ -267,10 +267,10 @@ public class LabelChannelActivity extends BaseFragmentActivity implements View.O
             // Any other id is treated as a label id. Followed labels are searched first: a match
             // unfollows while editing and opens details otherwise. A hot label match opens details
             // only when not editing.
-            int temp1 = myLabels != null ? myLabels.data.arr.size() : 0;
-            int temp2 = hotLabels != null ? hotLabels.data.arr.size() : 0;
-            if (temp1 > 0) {
-                for (int i = 0; i < temp1; i++) {
+            int myLabelCount = myLabels != null ? myLabels.data.arr.size() : 0;
+            int hotLabelCount = hotLabels != null ? hotLabels.data.arr.size() : 0;
+            if (myLabelCount > 0) {
+                for (int i = 0; i < myLabelCount; i++) {
                     if (id == myLabels.data.arr.get(i).id) {
                         if (editing) {
                             unfollowLabel(myLabels.data.arr.get(i));
@@ -281,8 +281,8 @@ public class LabelChannelActivity extends BaseFragmentActivity implements View.O
                     }
                 }
             }
-            if (temp2 > 0) {
-                for (int i = 0; i < temp2; i++) {
+            if (hotLabelCount > 0) {
+                for (int i = 0; i < hotLabelCount; i++) {
                     if (id == hotLabels.data.arr.get(i).id) {
                         if (!editing) {
                             openLabelDetail(hotLabels.data.arr.get(i).lableName, id, LableDetailActivity.class);
