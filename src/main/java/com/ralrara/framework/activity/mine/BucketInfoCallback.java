@@ -25,16 +25,16 @@ class BucketInfoCallback implements ResultListener<Object>{
         BucketInfoBean response = (BucketInfoBean) object;// 取出BucketInfo相关数据
         // The bucket info is saved before it is checked, so an incomplete reply is stored too.
         PreferenceHelper.getInstance(activity).saveBucketInfo(response);
-        String tempID = response.data.key;
-        String tempKey = response.data.secret;
-        String tempBucket = response.data.bucketName;
-        String tempToken = response.data.token;
+        String accessKeyId = response.data.key;
+        String accessKeySecret = response.data.secret;
+        String bucketName = response.data.bucketName;
+        String securityToken = response.data.token;
         // All four values must be non-null for the upload to start. Empty strings still pass this
         // check.
-        if (null != tempID && null != tempKey && null != tempBucket && null != tempToken) {
+        if (null != accessKeyId && null != accessKeySecret && null != bucketName && null != securityToken) {
             Logger.error("从后台取得桶的信息", "onReqSuccess success");
             // 后台的桶信息获取成功，下一步就是上传头像图片到OSS
-            activity.uploadAvatarToOss(tempID, tempKey, tempBucket, tempToken);
+            activity.uploadAvatarToOss(accessKeyId, accessKeySecret, bucketName, securityToken);
         } else {
             Logger.error("从后台取得桶的信息", "onReqSuccess failed empty");
             ToastUtils.show(NyApplication.getInstance(), R.string.no_network_exception);
