@@ -6,16 +6,16 @@ import com.ralrara.framework.widgit.OnViewClickListener;
 
 class OnAccountTypeClickListener implements OnViewClickListener {
     final PersonalSettingsActivity activity;
-    final int position;
+    final int platformType;
 
-    OnAccountTypeClickListener(PersonalSettingsActivity personalSettingsActivity, int n) {
+    OnAccountTypeClickListener(PersonalSettingsActivity personalSettingsActivity, int platformType) {
         this.activity = personalSettingsActivity;
-        this.position = n;
+        this.platformType = platformType;
     }
 
     @Override
     public void onClick(View view) {
-        activity.unbindThirdAccount(position);
+        activity.unbindThirdAccount(platformType);
     }
 
 }
