@@ -21,23 +21,22 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Any parse or index error is only logged, so the tap then does nothing.
         try {
-            News.DATA.NewsItem.NewsDetail newsDetail = new News.DATA.NewsItem.NewsDetail();
-            // n indexes collections directly, so the list must stay in the same order as the
+            // position indexes collections directly, so the list must stay in the same order as the
             // adapter.
-            News.DATA.NewsItem.NewsDetail news = ApiClient.getInstance(activity).getGson().fromJson(activity.collections.get(n).getData(), News.DATA.NewsItem.NewsDetail.class);
+            News.DATA.NewsItem.NewsDetail news = ApiClient.getInstance(activity).getGson().fromJson(activity.collections.get(position).getData(), News.DATA.NewsItem.NewsDetail.class);
             // Type 4 opens the player with the raw JSON. Every other type opens the detail page
             // with newsUrl and the same JSON.
             if (news.newsType == 4) {
                 Intent intent = new Intent(activity.context, PlayerActivity.class);
-                intent.putExtra("data", activity.collections.get(n).getData());
+                intent.putExtra("data", activity.collections.get(position).getData());
                 activity.startActivity(intent);
             }else {
                 Intent intent = new Intent(activity.context, NewsDetailActivity.class);
                 intent.putExtra("mUrl", news.newsUrl);
-                intent.putExtra("param", activity.collections.get(n).getData());
+                intent.putExtra("param", activity.collections.get(position).getData());
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
