@@ -6,7 +6,6 @@ import com.android.core.ResultListener;
 import com.ralrara.framework.R;
 import com.ralrara.framework.activity.NyApplication;
 import com.ralrara.framework.activity.loginOrRegister.LoginActivity;
-import com.ralrara.framework.model.BaseRespone;
 import com.ralrara.framework.model.LableBean;
 import com.ralrara.framework.util.ToastUtils;
 
@@ -28,7 +27,6 @@ class LabelUnfollowCallback implements ResultListener<Object> {
     public void onSuccess(Object result) {
         // The toast shows before the list is checked, even when myLabels is null.
         ToastUtils.show(activity.context, "取消关注成功！");
-        BaseRespone bean = (BaseRespone) result;
         if (activity.myLabels != null) {
             Iterator<LableBean.DATA.LableItem> iterator = activity.myLabels.data.arr.iterator();
             while (iterator.hasNext()) {
