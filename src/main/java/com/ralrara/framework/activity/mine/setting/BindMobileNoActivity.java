@@ -45,7 +45,7 @@ public class BindMobileNoActivity extends BaseFragmentActivity {
      * The typed number is stored in mobile. An SMS request is posted only if Validator accepts the
      * number; otherwise nothing is sent.
      */
-    private <T> void requestSmsCode() {
+    private void requestSmsCode() {
         this.mobile = this.etTel.getText().toString();
         if (Validator.isValidPhone(this.context, this.mobile)) {
             HashMap<String, String> params = new HashMap<>();
@@ -68,7 +68,7 @@ public class BindMobileNoActivity extends BaseFragmentActivity {
      * This does no checks itself, so callers validate both fields first. It rereads etTel rather
      * than using mobile.
      */
-    private <T> void bindMobile() {
+    private void bindMobile() {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", this.etTel.getText().toString());
         params.put("validCode", this.etSms.getText().toString());

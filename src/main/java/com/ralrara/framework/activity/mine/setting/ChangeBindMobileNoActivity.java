@@ -87,7 +87,7 @@ public class ChangeBindMobileNoActivity extends BaseFragmentActivity {
      * mode goes to the callback so it can tell which request succeeded: 1 for the old number, 2
      * for the new, as set in onClick.
      */
-    private <T> void sendSmsCode(final int mode, String mobile) {
+    private void sendSmsCode(final int mode, String mobile) {
         if (!Validator.isValidPhone(context, mobile)) {
             return;
         }
@@ -101,7 +101,7 @@ public class ChangeBindMobileNoActivity extends BaseFragmentActivity {
      * Reads all four fields again at submit time, not the oldMobile/newMobile fields. Whatever is
      * in the boxes now is what gets posted, even if it was edited after a code was requested.
      */
-    private <T> void submitChange() {
+    private void submitChange() {
         String oldMobile = etOldMobile.getText().toString();
         String newMobile = etNewMobile.getText().toString();
         String oldSms = etOldSms.getText().toString();
