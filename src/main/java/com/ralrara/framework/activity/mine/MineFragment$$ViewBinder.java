@@ -31,7 +31,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
     view.setOnClickListener(new MineFragmentUsernameClickListener(this, target));
     // These views are only cast and assigned. They get no listener because their ids are not in
     // @OnClick.
-    target.tvDayNight = finder.castView((View) finder.findRequiredView(source, R.id.tv_day_night, "field 'tvDayNight'"), R.id.tv_day_night, "field 'tvDayNight'");
+    target.tvDayNight = finder.castView(finder.findRequiredView(source, R.id.tv_day_night, "field 'tvDayNight'"), R.id.tv_day_night, "field 'tvDayNight'");
     view = finder.findRequiredView(source, R.id.rl_day_night, "field 'rlDayNight' and method 'onClick'");
     target.rlDayNight = finder.castView(view, R.id.rl_day_night, "field 'rlDayNight'");
     unbinder.dayNightView = view;
@@ -44,18 +44,18 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
     target.rlMyCollection = finder.castView(view, R.id.rl_my_collection, "field 'rlMyCollection'");
     unbinder.myCollectionView = view;
     view.setOnClickListener(new MineFragmentMyCollectionClickListener(this, target));
-    target.ivDayNight = finder.castView((View) finder.findRequiredView(source, R.id.iv_day_night, "field 'ivDayNight'"), R.id.iv_day_night, "field 'ivDayNight'");
-    target.ivCommentsFeedback = finder.castView((View) finder.findRequiredView(source, R.id.iv_comments_feedback, "field 'ivCommentsFeedback'"), R.id.iv_comments_feedback, "field 'ivCommentsFeedback'");
+    target.ivDayNight = finder.castView(finder.findRequiredView(source, R.id.iv_day_night, "field 'ivDayNight'"), R.id.iv_day_night, "field 'ivDayNight'");
+    target.ivCommentsFeedback = finder.castView(finder.findRequiredView(source, R.id.iv_comments_feedback, "field 'ivCommentsFeedback'"), R.id.iv_comments_feedback, "field 'ivCommentsFeedback'");
     view = finder.findRequiredView(source, R.id.rl_comments_feedback, "field 'rlCommentsFeedback' and method 'onClick'");
     target.rlCommentsFeedback = finder.castView(view, R.id.rl_comments_feedback, "field 'rlCommentsFeedback'");
     unbinder.commentsFeedbackView = view;
     view.setOnClickListener(new MineFragmentCommentsFeedbackClickListener(this, target));
-    target.ivSettings = finder.castView((View) finder.findRequiredView(source, R.id.iv_settings, "field 'ivSettings'"), R.id.iv_settings, "field 'ivSettings'");
+    target.ivSettings = finder.castView(finder.findRequiredView(source, R.id.iv_settings, "field 'ivSettings'"), R.id.iv_settings, "field 'ivSettings'");
     view = finder.findRequiredView(source, R.id.rl_settings, "field 'rlSettings' and method 'onClick'");
     target.rlSettings = finder.castView(view, R.id.rl_settings, "field 'rlSettings'");
     unbinder.settingsView = view;
     view.setOnClickListener(new MineFragmentSettingsClickListener(this, target));
-    target.imgNightMolde = finder.castView((View) finder.findRequiredView(source, R.id.img_night_molde, "field 'imgNightMolde'"), R.id.img_night_molde, "field 'imgNightMolde'");
+    target.imgNightMolde = finder.castView(finder.findRequiredView(source, R.id.img_night_molde, "field 'imgNightMolde'"), R.id.img_night_molde, "field 'imgNightMolde'");
     // No field exists for this row, only a listener routed to onClick.
     view = finder.findRequiredView(source, R.id.rl_message_notification, "method 'onClick'");
     unbinder.messageNotificationView = view;

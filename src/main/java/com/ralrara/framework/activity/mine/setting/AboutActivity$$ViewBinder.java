@@ -1,8 +1,5 @@
 package com.ralrara.framework.activity.mine.setting;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -14,9 +11,9 @@ public class AboutActivity$$ViewBinder<T extends AboutActivity> implements ViewB
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         AboutActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.tvMyVersion = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_my_version, "field 'tvMyVersion'"), R.id.tv_my_version, "field 'tvMyVersion'");
-        target.headTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
-        unbinder.view = (View) finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
+        target.tvMyVersion = finder.castView(finder.findRequiredView(source, R.id.tv_my_version, "field 'tvMyVersion'"), R.id.tv_my_version, "field 'tvMyVersion'");
+        target.headTitle = finder.castView(finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
+        unbinder.view = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
         unbinder.view.setOnClickListener(new AboutActivityClickListener(this, target));
         return unbinder;
     }
