@@ -56,26 +56,26 @@ class HotLabelPopulateCallback implements ResultListener<Object> {
 
                         activity.hotLabels = bean;
                         // Runs even when every hot label was removed, so an empty list is shown.
-                        activity.populateLabels(bean, "populate_hot_label");
+                        activity.populateLabels(bean, LabelChannelActivity.PAGEINDEX_HOT_LABEL);
 
                     } else {
                         Logger.error("登录状态下", "我的标签个数大于> 0");
                         activity.hotLabels = bean;
-                        activity.populateLabels(bean, "populate_hot_label");
+                        activity.populateLabels(bean, LabelChannelActivity.PAGEINDEX_HOT_LABEL);
                     }
 
                 } else {
 
                     Logger.error("登录状态下", "我的标签数据为空 null");
                     activity.hotLabels = bean;
-                    activity.populateLabels(bean, "populate_hot_label");
+                    activity.populateLabels(bean, LabelChannelActivity.PAGEINDEX_HOT_LABEL);
                 }
 
             } else {
 
                 Logger.error("没登录状态下", "exe populateMyOrHotLabel()");
                 activity.hotLabels = bean;
-                activity.populateLabels(bean, "populate_hot_label");
+                activity.populateLabels(bean, LabelChannelActivity.PAGEINDEX_HOT_LABEL);
             }
         }
     }

@@ -22,7 +22,7 @@ class LabelChannelLoadCallback implements ResultListener<Object> {
         activity.myLabels = bean;
 
         if (labelCount > 0)
-            activity.populateLabels(bean, "populate_my_label");
+            activity.populateLabels(bean, LabelChannelActivity.PAGEINDEX_MY_LABEL);
 
         activity.loadHotLabels();
     }

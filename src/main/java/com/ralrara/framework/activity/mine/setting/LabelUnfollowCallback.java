@@ -34,7 +34,7 @@ class LabelUnfollowCallback implements ResultListener<Object> {
                 if (iterator.next().lableName.equals(item.lableName)) {
                     iterator.remove();
                     // Redraws after each removal, so duplicate names cause more than one redraw.
-                    activity.populateLabels(activity.myLabels, "edit_my_label");
+                    activity.populateLabels(activity.myLabels, LabelChannelActivity.OPERATE_MY_LABEL_EDIT);
                 }
             }
         }
