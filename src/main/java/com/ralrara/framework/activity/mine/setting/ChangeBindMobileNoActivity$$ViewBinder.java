@@ -25,7 +25,7 @@ public class ChangeBindMobileNoActivity$$ViewBinder<T extends ChangeBindMobileNo
     view = finder.findRequiredView(source, R.id.tv_get_old_sms, "field 'tvGetOldSms' and method 'onClick'");
     target.tvGetOldSms = finder.castView(view, R.id.tv_get_old_sms, "field 'tvGetOldSms'");
     // The clickable views are kept on the unbinder so their listeners can be released later.
-    unbinder.bindingView1 = view;
+    unbinder.getOldSmsView = view;
     // ButterKnife's debouncing listener collapses rapid repeat clicks. All four listeners go to
     // the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class ChangeBindMobileNoActivity$$ViewBinder<T extends ChangeBindMobileNo
     target.etNewSms = finder.castView(view, R.id.et_new_sms, "field 'etNewSms'");
     view = finder.findRequiredView(source, R.id.tv_get_new_sms, "field 'tvGetNewSms' and method 'onClick'");
     target.tvGetNewSms = finder.castView(view, R.id.tv_get_new_sms, "field 'tvGetNewSms'");
-    unbinder.bindingView2 = view;
+    unbinder.getNewSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -51,7 +51,7 @@ public class ChangeBindMobileNoActivity$$ViewBinder<T extends ChangeBindMobileNo
     target.headTitle = finder.castView(view, R.id.head_title, "field 'headTitle'");
     // rl_btn and btn_submit only get a click handler; no field is assigned for them.
     view = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
-    unbinder.bindingView3 = view;
+    unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -59,7 +59,7 @@ public class ChangeBindMobileNoActivity$$ViewBinder<T extends ChangeBindMobileNo
       }
     });
     view = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    unbinder.bindingView4 = view;
+    unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

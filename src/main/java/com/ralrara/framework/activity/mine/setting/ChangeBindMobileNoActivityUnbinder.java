@@ -11,13 +11,13 @@ public class ChangeBindMobileNoActivityUnbinder<T extends ChangeBindMobileNoActi
   /**
    * Package-private so the binder in this package can store each clicked view.
    */
-  View bindingView1;
+  View getOldSmsView;
 
-  View bindingView2;
+  View getNewSmsView;
 
-  View bindingView3;
+  View backView;
 
-  View bindingView4;
+  View submitView;
 
   protected ChangeBindMobileNoActivityUnbinder(T target) {
     this.target = target;

@@ -28,7 +28,7 @@ public class LabelChannelActivity$$ViewBinder<T extends LabelChannelActivity> im
     target.btnOperate = finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
     // Operate and back both go to onClick. Label items are not bound here; their listener is set
     // in populateLabels.
-    unbinder.bindingView1 = view;
+    unbinder.operateView = view;
     // The debouncing listener collapses rapid repeat clicks, so one tap cannot toggle edit mode
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class LabelChannelActivity$$ViewBinder<T extends LabelChannelActivity> im
     target.myLabelText = finder.castView(view, R.id.my_label_text, "field 'myLabelText'");
     view = finder.findRequiredView(source, R.id.rl_btn, "field 'rlBtn' and method 'onClick'");
     target.rlBtn = finder.castView(view, R.id.rl_btn, "field 'rlBtn'");
-    unbinder.bindingView2 = view;
+    unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

@@ -11,9 +11,9 @@ public class LabelChannelActivityUnbinder<T extends LabelChannelActivity>
   /**
    * Package-private so the binder in this package can store each clicked view.
    */
-  View bindingView1;
+  View operateView;
 
-  View bindingView2;
+  View backView;
 
   protected LabelChannelActivityUnbinder(T target) {
     this.target = target;
