@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by Butter Knife; every bound view routes to the activity's single onClick.
  */
-class SettingClickListener5 extends DebouncingOnClickListener {
+class SettingFontSizeClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
 
   final SettingActivity activity;
 
-  SettingClickListener5(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingFontSizeClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by Butter Knife; every bound view routes to the activity's single onClick.
  */
-class SettingClickListener3 extends DebouncingOnClickListener {
+class SettingClearCacheClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
 
   final SettingActivity activity;
 
-  SettingClickListener3(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingClearCacheClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

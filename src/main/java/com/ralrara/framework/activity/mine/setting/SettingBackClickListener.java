@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by Butter Knife; every bound view routes to the activity's single onClick.
  */
-class SettingClickListener1 extends DebouncingOnClickListener {
+class SettingBackClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
 
   final SettingActivity activity;
 
-  SettingClickListener1(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingBackClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

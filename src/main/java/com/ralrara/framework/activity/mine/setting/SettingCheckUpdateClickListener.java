@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by Butter Knife; every bound view routes to the activity's single onClick.
  */
-class SettingClickListener2 extends DebouncingOnClickListener {
+class SettingCheckUpdateClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
 
   final SettingActivity activity;
 
-  SettingClickListener2(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingCheckUpdateClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
 
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by Butter Knife; every bound view routes to the activity's single onClick.
  */
-class SettingClickListener4 extends DebouncingOnClickListener {
+class SettingAboutClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
 
   final SettingActivity activity;
 
-  SettingClickListener4(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingAboutClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
 
     this.activity = activity;
