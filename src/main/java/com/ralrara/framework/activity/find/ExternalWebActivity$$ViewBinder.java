@@ -1,15 +1,10 @@
 package com.ralrara.framework.activity.find;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.colorUI.widget.ColorImageView;
-import com.ralrara.framework.colorUI.widget.ColorTextView;
 
 /**
  * Looks up each required view by id and assigns it to the activity's fields. It also wires the
@@ -19,11 +14,11 @@ public class ExternalWebActivity$$ViewBinder<T extends ExternalWebActivity> impl
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         ExternalWebActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.llWebContral = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_web_contral, "field 'llWebContral'"), R.id.ll_web_contral, "field 'llWebContral'");
-        target.tvTitle = (ColorTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.ivRight = (ColorImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'"), R.id.iv_right, "field 'ivRight'");
+        target.llWebContral = finder.castView(finder.findRequiredView(source, R.id.ll_web_contral, "field 'llWebContral'"), R.id.ll_web_contral, "field 'llWebContral'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.ivRight = finder.castView(finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'"), R.id.iv_right, "field 'ivRight'");
         // iv_left has no field; it is looked up only to route its clicks to onClick.
-        unbinder.backButton = (View) finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
+        unbinder.backButton = finder.findRequiredView(source, R.id.iv_left, "method 'onClick'");
         unbinder.backButton.setOnClickListener(new ExternalWebClickListener(this, target));
         return unbinder;
     }

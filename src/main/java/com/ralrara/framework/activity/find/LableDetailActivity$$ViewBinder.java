@@ -7,9 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.colorUI.widget.ColorButton;
-import com.ralrara.framework.colorUI.widget.ColorLinearLayout;
-import com.ralrara.framework.colorUI.widget.ColorTextView;
 
 /**
  * Binds the title, the operate button and the web container, and routes the operate and back
@@ -19,16 +16,16 @@ public class LableDetailActivity$$ViewBinder<T extends LableDetailActivity> impl
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         LableDetailActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.headTitle = (ColorTextView) finder.castView((View) finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
+        target.headTitle = finder.castView(finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
         // btn_operate is both a field and a click target, so one lookup serves both and the
         // unbinder keeps it.
-        View view = (View) finder.findRequiredView(source, R.id.btn_operate, "field 'btnOperate' and method 'onClick'");
-        target.btnOperate = (ColorButton) finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
+        View view = finder.findRequiredView(source, R.id.btn_operate, "field 'btnOperate' and method 'onClick'");
+        target.btnOperate = finder.castView(view, R.id.btn_operate, "field 'btnOperate'");
         unbinder.operateButton = view;
         view.setOnClickListener(new LableDetailOperateClickListener(this, target));
-        target.llWeb = (ColorLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_web, "field 'llWeb'"), R.id.ll_web, "field 'llWeb'");
+        target.llWeb = finder.castView(finder.findRequiredView(source, R.id.ll_web, "field 'llWeb'"), R.id.ll_web, "field 'llWeb'");
         // rl_btn has no field; it is looked up only for the back click.
-        unbinder.backButton = (View) finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
+        unbinder.backButton = finder.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
         unbinder.backButton.setOnClickListener(new LableDetailBackClickListener(this, target));
         return unbinder;
     }

@@ -1,38 +1,35 @@
 package com.ralrara.framework.activity.loginOrRegister;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.colorUI.widget.ColorEditText;
 
 public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ForgetPasswordActivityUnbinder<T> unbinder = createHolder(target);
 
-      target.etTel = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_tel, "field 'etTel'"), R.id.et_tel, "field 'etTel'"));
+      target.etTel = finder.castView(finder.findRequiredView(source, R.id.et_tel, "field 'etTel'"), R.id.et_tel, "field 'etTel'");
 
-      target.etSms = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_sms, "field 'etSms'"), R.id.et_sms, "field 'etSms'"));
+      target.etSms = finder.castView(finder.findRequiredView(source, R.id.et_sms, "field 'etSms'"), R.id.et_sms, "field 'etSms'");
 
       View view;
       view = finder.findRequiredView(source, R.id.tv_get_sms, "field 'tvGetSms' and method 'onClick'");
-      target.tvGetSms = ((TextView) finder.castView(view, R.id.tv_get_sms, "field 'tvGetSms'"));
+      target.tvGetSms = finder.castView(view, R.id.tv_get_sms, "field 'tvGetSms'");
       unbinder.getSmsView = view;
       view.setOnClickListener(new ForgetPasswordGetSmsClickListener(this, target));
 
-      target.etPassword = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'"));
+      target.etPassword = finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'");
 
-      target.headTitle = ((TextView) finder.castView(finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'"));
+      target.headTitle = finder.castView(finder.findRequiredView(source, R.id.head_title, "field 'headTitle'"), R.id.head_title, "field 'headTitle'");
 
-      target.headLayout = ((RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.head_layout, "field 'headLayout'"), R.id.head_layout, "field 'headLayout'"));
+      target.headLayout = finder.castView(finder.findRequiredView(source, R.id.head_layout, "field 'headLayout'"), R.id.head_layout, "field 'headLayout'");
 
       view = finder.findRequiredView(source, R.id.rl_close, "field 'rlClose' and method 'onClick'");
-      target.rlClose = ((RelativeLayout) finder.castView(view, R.id.rl_close, "field 'rlClose'"));
+      target.rlClose = finder.castView(view, R.id.rl_close, "field 'rlClose'");
       unbinder.closeView = view;
       view.setOnClickListener(new ForgetPasswordCloseClickListener(this, target));
 

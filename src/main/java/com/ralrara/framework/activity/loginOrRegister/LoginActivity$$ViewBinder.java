@@ -1,53 +1,49 @@
 package com.ralrara.framework.activity.loginOrRegister;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ralrara.framework.R;
-import com.ralrara.framework.colorUI.widget.ColorEditText;
 
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     LoginActivityUnbinder<T> unbinder = createHolder(target);
 
-      target.etTel = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_tel, "field 'etTel'"), R.id.et_tel, "field 'etTel'"));
+      target.etTel = finder.castView(finder.findRequiredView(source, R.id.et_tel, "field 'etTel'"), R.id.et_tel, "field 'etTel'");
 
-      target.etPassword = ((ColorEditText) finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'"));
+      target.etPassword = finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'");
 
       View view;
       view = finder.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onClick'");
-      target.tvForgetPassword = ((TextView) finder.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'"));
+      target.tvForgetPassword = finder.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'");
       unbinder.forgetPasswordView = view;
       view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
-      target.btnLogin = ((Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'"));
+      target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
       unbinder.loginView = view;
       view.setOnClickListener(new LoginButtonClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.img_login_weixin, "field 'imgLoginWeixin' and method 'onClick'");
-      target.imgLoginWeixin = ((ImageView) finder.castView(view, R.id.img_login_weixin, "field 'imgLoginWeixin'"));
+      target.imgLoginWeixin = finder.castView(view, R.id.img_login_weixin, "field 'imgLoginWeixin'");
       unbinder.weixinView = view;
       view.setOnClickListener(new LoginWeixinClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.img_login_qq, "field 'imgLoginQq' and method 'onClick'");
-      target.imgLoginQq = ((ImageView) finder.castView(view, R.id.img_login_qq, "field 'imgLoginQq'"));
+      target.imgLoginQq = finder.castView(view, R.id.img_login_qq, "field 'imgLoginQq'");
       unbinder.qqView = view;
       view.setOnClickListener(new LoginQqClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.img_login_weibo, "field 'imgLoginWeibo' and method 'onClick'");
-      target.imgLoginWeibo = ((ImageView) finder.castView(view, R.id.img_login_weibo, "field 'imgLoginWeibo'"));
+      target.imgLoginWeibo = finder.castView(view, R.id.img_login_weibo, "field 'imgLoginWeibo'");
       unbinder.weiboView = view;
       view.setOnClickListener(new LoginWeiboClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
-      target.tvRegister = ((TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'"));
+      target.tvRegister = finder.castView(view, R.id.tv_register, "field 'tvRegister'");
       unbinder.registerView = view;
       view.setOnClickListener(new LoginRegisterClickListener(this, target));
 
