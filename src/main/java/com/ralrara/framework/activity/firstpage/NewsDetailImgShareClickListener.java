@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by Butter Knife. It passes the tapped view to the detail activity's shared onClick.
+ * The sixth debounced detail listener. It also ends in the activity's shared onClick with the
+ * view.
  */
-class NewsDetailFirstClickListener extends DebouncingOnClickListener {
+class NewsDetailImgShareClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailFirstClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailImgShareClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

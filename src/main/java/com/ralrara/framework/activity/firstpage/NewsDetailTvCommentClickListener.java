@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The third debounced detail listener. The tapped view goes unchanged to the activity's onClick
- * handler.
+ * The second of six detail listeners. Each hands its view to the same activity onClick, with
+ * debouncing.
  */
-class NewsDetailThirdClickListener extends DebouncingOnClickListener {
+class NewsDetailTvCommentClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailThirdClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailTvCommentClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

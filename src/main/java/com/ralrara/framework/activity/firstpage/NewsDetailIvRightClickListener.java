@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The sixth debounced detail listener. It also ends in the activity's shared onClick with the
- * view.
+ * The third debounced detail listener. The tapped view goes unchanged to the activity's onClick
+ * handler.
  */
-class NewsDetailSixthClickListener extends DebouncingOnClickListener {
+class NewsDetailIvRightClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailSixthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailIvRightClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

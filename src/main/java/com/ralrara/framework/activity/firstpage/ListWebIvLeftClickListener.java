@@ -4,21 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ListWebBindingClickListener extends DebouncingOnClickListener {
+class ListWebIvLeftClickListener extends DebouncingOnClickListener {
     final ListWebActivity$$ViewBinder binder;
     final ListWebActivity activity;
 
-    ListWebBindingClickListener(ListWebActivity$$ViewBinder binder, ListWebActivity activity) {
+    ListWebIvLeftClickListener(ListWebActivity$$ViewBinder binder, ListWebActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
-    /**
-     * Debounced by the base class. Every bound view lands in the activity's single onClick, which
-     * must branch on the view.
-     */
     @Override
     public void doClick(View view) {
+        // This second bound view also goes to ListWebActivity.onClick, which tells the two apart
+        // by the view.
         this.activity.onClick(view);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The second of six detail listeners. Each hands its view to the same activity onClick, with
- * debouncing.
+ * The fifth debounced detail listener. It delegates straight to the detail activity's onClick with
+ * the view.
  */
-class NewsDetailSecondClickListener extends DebouncingOnClickListener {
+class NewsDetailImgCommentListClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailSecondClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailImgCommentListClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

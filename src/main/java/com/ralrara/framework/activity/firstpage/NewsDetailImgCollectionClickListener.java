@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The fifth debounced detail listener. It delegates straight to the detail activity's onClick with
- * the view.
+ * Debounced by Butter Knife. It passes the tapped view to the detail activity's shared onClick.
  */
-class NewsDetailFifthClickListener extends DebouncingOnClickListener {
+class NewsDetailImgCollectionClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailFifthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailImgCollectionClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

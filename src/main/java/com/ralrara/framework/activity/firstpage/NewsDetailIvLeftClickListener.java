@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The fourth debounced detail listener. It forwards the view so the activity's one onClick handles
  * it.
  */
-class NewsDetailFourthClickListener extends DebouncingOnClickListener {
+class NewsDetailIvLeftClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailFourthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailIvLeftClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

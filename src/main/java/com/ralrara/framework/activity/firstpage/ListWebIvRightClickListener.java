@@ -4,19 +4,21 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ListWebBindingClickListener2 extends DebouncingOnClickListener {
+class ListWebIvRightClickListener extends DebouncingOnClickListener {
     final ListWebActivity$$ViewBinder binder;
     final ListWebActivity activity;
 
-    ListWebBindingClickListener2(ListWebActivity$$ViewBinder binder, ListWebActivity activity) {
+    ListWebIvRightClickListener(ListWebActivity$$ViewBinder binder, ListWebActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
+    /**
+     * Debounced by the base class. Every bound view lands in the activity's single onClick, which
+     * must branch on the view.
+     */
     @Override
     public void doClick(View view) {
-        // This second bound view also goes to ListWebActivity.onClick, which tells the two apart
-        // by the view.
         this.activity.onClick(view);
     }
 }
