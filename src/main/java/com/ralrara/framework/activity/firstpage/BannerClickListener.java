@@ -48,8 +48,8 @@ class BannerClickListener implements View.OnClickListener {
         } else if (owner.newsList.get(position).newsType == 4) {
             // The player gets the whole item serialized to JSON as "data".
             final Intent intent = new Intent(owner.fragment.getActivity(), PlayerActivity.class);
-            final String s = ApiClient.getInstance(owner.fragment.getActivity()).getGson().toJson(owner.newsList.get(position));
-            intent.putExtra("data", s);
+            final String json = ApiClient.getInstance(owner.fragment.getActivity()).getGson().toJson(owner.newsList.get(position));
+            intent.putExtra("data", json);
             MobclickAgent.onEvent(owner.fragment.context, "specific_articles_visit", "文章的id为:" + owner.newsList.get(position).id);
 
             owner.fragment.startActivity(intent);
@@ -57,10 +57,10 @@ class BannerClickListener implements View.OnClickListener {
         } else {
             // Every other item opens the detail page with its newsUrl as "mUrl" and its JSON as
             // "param". The visit is logged with the item id.
-            final String s = ApiClient.getInstance(owner.fragment.getActivity()).getGson().toJson(owner.newsList.get(position));
+            final String json = ApiClient.getInstance(owner.fragment.getActivity()).getGson().toJson(owner.newsList.get(position));
             final Intent intent = new Intent(owner.fragment.context, NewsDetailActivity.class);
             intent.putExtra("mUrl", owner.newsList.get(position).newsUrl);
-            intent.putExtra("param", s);
+            intent.putExtra("param", json);
             MobclickAgent.onEvent(owner.fragment.context, "specific_articles_visit", "文章的id为:" + owner.newsList.get(position).id);
             owner.fragment.startActivity(intent);
         }

@@ -41,8 +41,8 @@ class NewsImageItemClickListener implements View.OnClickListener {
         } else if (adapter.label.arrNews.get(position).newsType == 4) {
             // A video item hands the player the item serialized as JSON in "data".
             final Intent intent = new Intent(adapter.fragment.getActivity(), PlayerActivity.class);
-            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
-            intent.putExtra("data", s);
+            final String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
+            intent.putExtra("data", json);
             MobclickAgent.onEvent(adapter.fragment.context, "specific_articles_visit", "文章的id为:" + adapter.label.arrNews.get(position).id);
 
             adapter.fragment.startActivity(intent);
@@ -50,10 +50,10 @@ class NewsImageItemClickListener implements View.OnClickListener {
         } else {
             // Anything else opens the detail page with newsUrl as "mUrl" and the item's JSON as
             // "param". The visit is logged by item id.
-            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
+            final String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
             final Intent intent = new Intent(adapter.fragment.context, NewsDetailActivity.class);
             intent.putExtra("mUrl", adapter.label.arrNews.get(position).newsUrl);
-            intent.putExtra("param", s);
+            intent.putExtra("param", json);
             MobclickAgent.onEvent(adapter.fragment.context, "specific_articles_visit", "文章的id为:" + adapter.label.arrNews.get(position).id);
             adapter.fragment.startActivity(intent);
         }

@@ -41,12 +41,12 @@ class NewsPageClickListener implements View.OnClickListener {
             adapter.fragment.startActivity(intent);
         } else {
             String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.newsData.newsLst.get(position));
-            Intent intent1 = new Intent(adapter.fragment.context, NewsDetailActivity.class);
+            Intent intent = new Intent(adapter.fragment.context, NewsDetailActivity.class);
             // "mUrl" and "param" are the extras that NewsDetailActivity reads in loadIntentData.
-            intent1.putExtra("mUrl", adapter.newsData.newsLst.get(position).newsUrl);
-            intent1.putExtra("param", json);
+            intent.putExtra("mUrl", adapter.newsData.newsLst.get(position).newsUrl);
+            intent.putExtra("param", json);
             adapter.fragment.loadDetail(adapter.newsData.newsLst.get(position).id);
-            adapter.fragment.startActivity(intent1);
+            adapter.fragment.startActivity(intent);
         }
     }
 }

@@ -40,8 +40,8 @@ class NewsTextItemClickListener implements View.OnClickListener {
         } else if (adapter.label.arrNews.get(position).newsType == 4) {
             // Video items (newsType 4) open the player with the JSON of the item as "data".
             final Intent intent = new Intent(adapter.fragment.getActivity(), PlayerActivity.class);
-            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
-            intent.putExtra("data", s);
+            final String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
+            intent.putExtra("data", json);
             MobclickAgent.onEvent(adapter.fragment.context, "specific_articles_visit", "文章的id为:" + adapter.label.arrNews.get(position).id);
 
             adapter.fragment.startActivity(intent);
@@ -49,10 +49,10 @@ class NewsTextItemClickListener implements View.OnClickListener {
         } else {
             // All remaining items open the detail page with "mUrl" and "param" extras. An
             // analytics event records the item id.
-            final String s = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
+            final String json = ApiClient.getInstance(adapter.fragment.getActivity()).getGson().toJson(adapter.label.arrNews.get(position));
             final Intent intent = new Intent(adapter.fragment.context, NewsDetailActivity.class);
             intent.putExtra("mUrl", adapter.label.arrNews.get(position).newsUrl);
-            intent.putExtra("param", s);
+            intent.putExtra("param", json);
             MobclickAgent.onEvent(adapter.fragment.context, "specific_articles_visit", "文章的id为:" + adapter.label.arrNews.get(position).id);
 
             adapter.fragment.startActivity(intent);

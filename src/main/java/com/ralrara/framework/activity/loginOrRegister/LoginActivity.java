@@ -86,7 +86,6 @@ public class LoginActivity extends BaseFragmentActivity {
         param.put("sex", sex);
         param.put("headImg", user.get("profile_image_url"));
         param.put("ext", "111");
-        String test = user.get("screen_name");
         // Unlike the phone login screen's reset, the dialog is shown here without an isShowing
         // check.
         if (loadingDialog != null)
