@@ -32,7 +32,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         // On API 14 and up, the current screen is captured and faded out over 400 ms while the
         // views underneath switch theme. Older versions, and windows whose drawing cache gives no
         // snapshot (e.g. one larger than the maximum cache size), switch at once.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             decorView.setDrawingCacheEnabled(true);
             decorView.buildDrawingCache(true);
             @SuppressWarnings("deprecation")

@@ -126,7 +126,7 @@ public class NewsDetailActivity extends BaseWebViewActivity {
                 } catch (NumberFormatException e) {
                     sdk = 0;
                 }
-                if (sdk >= 11) {
+                if (sdk >= Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(url);
                 } else {
