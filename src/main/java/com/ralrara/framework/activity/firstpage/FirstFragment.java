@@ -254,7 +254,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // The weak reference stops pending slide messages from keeping a destroyed fragment alive.
         headerHandler = new SlideHandler(new WeakReference<FirstFragment>(FirstFragment.this));
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_viewpager, null);
-        int header_width = DateUtil.getScreenWidth((Context) getActivity());
+        int header_width = DateUtil.getScreenWidth(getActivity());
         // The header keeps a 9:5 aspect ratio, e.g. a 1080 px wide screen gives 1080*5/9 = 600 px.
         int header_height = header_width * 5 / 9;
         headerView.setLayoutParams(new LinearLayout.LayoutParams(header_width, header_height));
