@@ -15,7 +15,7 @@ class ListWebIvLeftClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // This second bound view also goes to ListWebActivity.onClick, which tells the two apart
+        // iv_left's click also goes to ListWebActivity.onClick, which tells the two apart
         // by the view.
         this.activity.onClick(view);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The fifth debounced detail listener. It delegates straight to the detail activity's onClick with
+ * Unbound twin of NewsDetailCommentListClickListener. It delegates to the activity's onClick with
  * the view.
  */
 class NewsDetailImgCommentListClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The sixth debounced detail listener. It also ends in the activity's shared onClick with the
+ * Unbound twin of NewsDetailShareClickListener. It also ends in the activity's shared onClick with the
  * view.
  */
 class NewsDetailImgShareClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The fourth debounced detail listener. It forwards the view so the activity's one onClick handles
+ * Unbound twin of NewsDetailBackClickListener. It forwards the view so the activity's one onClick handles
  * it.
  */
 class NewsDetailIvLeftClickListener extends DebouncingOnClickListener {

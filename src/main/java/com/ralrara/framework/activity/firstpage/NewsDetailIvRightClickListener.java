@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The third debounced detail listener. The tapped view goes unchanged to the activity's onClick
+ * Unbound twin of NewsDetailMoreClickListener. The tapped view goes unchanged to the activity's onClick
  * handler.
  */
 class NewsDetailIvRightClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The second of six detail listeners. Each hands its view to the same activity onClick, with
+ * Unbound twin of NewsDetailCommentClickListener. It hands its view to the same activity onClick, with
  * debouncing.
  */
 class NewsDetailTvCommentClickListener extends DebouncingOnClickListener {
