@@ -25,13 +25,13 @@ public class LoadingActivity extends BaseFragmentActivity {
      * Phone permission request. The storage request is a separate method, and each subscribes its
      * own action.
      */
-    final void requestPrimaryPermissions() {
+    final void requestPhonePermission() {
         PermissionHelper
                 .requestPhonePermission(this)
                 .subscribe(new LoadingPhonePermissionAction(this));
     }
 
-    final void requestSecondaryPermissions() {
+    final void requestStoragePermission() {
         PermissionHelper
                 .requestStoragePermission(context)
                 .subscribe(new LoadingStoragePermissionAction(this));

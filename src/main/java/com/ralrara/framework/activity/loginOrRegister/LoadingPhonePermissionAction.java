@@ -6,7 +6,7 @@ import com.ralrara.framework.util.ToastUtils;
 import rx.functions.Action1;
 
 /**
- * Result of the phone permission request, the first step before the secondary request.
+ * Result of the phone permission request, the first step before the storage request.
  */
 class LoadingPhonePermissionAction implements Action1 {
   final LoadingActivity activity;
@@ -24,7 +24,7 @@ class LoadingPhonePermissionAction implements Action1 {
     // Granted moves on to the next request. Denied shows where to enable the permission and closes
     // LoadingActivity.
     if (value) {
-      activity.requestSecondaryPermissions();
+      activity.requestStoragePermission();
     } else {
       ToastUtils.show(NyApplication.getInstance(), "请先打开 应用程序权限管理->电话 权限");
       activity.finish();

@@ -1,7 +1,7 @@
 package com.ralrara.framework.activity.loginOrRegister;
 
 /**
- * Runnable that starts the LoadingActivity permission sequence with the primary request.
+ * Runnable that starts the LoadingActivity permission sequence with the phone request.
  */
 class LoadingRunnable implements Runnable {
   final LoadingActivity activity;
@@ -12,6 +12,6 @@ class LoadingRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.requestPrimaryPermissions();
+    activity.requestPhonePermission();
   }
 }
