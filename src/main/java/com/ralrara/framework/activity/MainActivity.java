@@ -132,11 +132,11 @@ public class MainActivity extends BaseWebViewActivity implements View.OnClickLis
         selectTab(0);
     }
 
-    public void selectTab(int i) {
-        updateTabIcons(i);
+    public void selectTab(int position) {
+        updateTabIcons(position);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
-        switch (i) {
+        switch (position) {
             case 0:
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 if (firstFragment == null) {
