@@ -14,7 +14,6 @@ class DayNightToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		NyApplication.getInstance();
 		// referenceDayNight is set before the stored mode flips.
 		NyApplication.referenceDayNight = true;
 		// Flips isDayNight, read as false when never stored, and writes it back before the app and
