@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by Butter Knife. It passes the tapped view to the detail activity's shared onClick.
+ * Unbound twin of NewsDetailCommentClickListener. It hands its view to the same activity onClick, with
+ * debouncing.
  */
-class NewsDetailFirstClickListener extends DebouncingOnClickListener {
+class NewsDetailTvCommentClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailFirstClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailTvCommentClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

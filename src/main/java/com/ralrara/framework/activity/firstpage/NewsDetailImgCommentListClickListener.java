@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The third debounced detail listener. The tapped view goes unchanged to the activity's onClick
- * handler.
+ * Unbound twin of NewsDetailCommentListClickListener. It delegates to the activity's onClick with
+ * the view.
  */
-class NewsDetailThirdClickListener extends DebouncingOnClickListener {
+class NewsDetailImgCommentListClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailThirdClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailImgCommentListClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

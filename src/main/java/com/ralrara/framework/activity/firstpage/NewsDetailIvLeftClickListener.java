@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The sixth debounced detail listener. It also ends in the activity's shared onClick with the
- * view.
+ * Unbound twin of NewsDetailBackClickListener. It forwards the view so the activity's one onClick handles
+ * it.
  */
-class NewsDetailSixthClickListener extends DebouncingOnClickListener {
+class NewsDetailIvLeftClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailSixthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailIvLeftClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

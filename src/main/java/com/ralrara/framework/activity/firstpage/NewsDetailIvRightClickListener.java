@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The second of six detail listeners. Each hands its view to the same activity onClick, with
- * debouncing.
+ * Unbound twin of NewsDetailMoreClickListener. The tapped view goes unchanged to the activity's onClick
+ * handler.
  */
-class NewsDetailSecondClickListener extends DebouncingOnClickListener {
+class NewsDetailIvRightClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailSecondClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailIvRightClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The fourth debounced detail listener. It forwards the view so the activity's one onClick handles
- * it.
+ * Unbound twin of NewsDetailShareClickListener. It also ends in the activity's shared onClick with the
+ * view.
  */
-class NewsDetailFourthClickListener extends DebouncingOnClickListener {
+class NewsDetailImgShareClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity$$ViewBinder binder;
     final NewsDetailActivity activity;
 
-    NewsDetailFourthClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
+    NewsDetailImgShareClickListener(final NewsDetailActivity$$ViewBinder binder, final NewsDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
