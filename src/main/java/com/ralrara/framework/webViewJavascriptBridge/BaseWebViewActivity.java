@@ -138,7 +138,7 @@ public class BaseWebViewActivity extends BaseFragmentActivity implements View.On
     }
 
     public void hideLoading() {
-        webView.post(new HideLoadingDialogTask(this));
+        webView.post(new HideLoadingTask(this));
     }
 
     /**
