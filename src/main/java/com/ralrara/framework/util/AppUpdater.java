@@ -66,7 +66,7 @@ public class AppUpdater {
     /**
      * 请求版本号
      */
-    private <T> void requestVersionInfo() {
+    private void requestVersionInfo() {
         LoadingDialog progressDialog = new LoadingDialog(this.context, "");
         progressDialog.show();
         ArrayList list = new ArrayList();

@@ -95,7 +95,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity {
      * so repeated taps don't reopen it. The countdown is not started here.
      * ForgetPasswordSmsCallback receives this activity.
      */
-    private <T> void requestSmsCode() {
+    private void requestSmsCode() {
         mobile = etTel.getText().toString();
         if (!Validator.isValidPhone(context, mobile))
             return;
@@ -113,7 +113,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity {
      * fields, so they match what was validated. The password is sent through
      * PasswordEncryptor.encrypt.
      */
-    private <T> void resetPassword(){
+    private void resetPassword(){
         if (loadingDialog != null && !loadingDialog.isShowing())
             loadingDialog.show();
         HashMap<String, String> param = new HashMap<>();

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseFragmentActivity {
      * Rejects an invalid phone and any password shorter than 6 characters; exactly 6 passes.
      * validCode is sent empty with type "2", and the password goes through PasswordEncryptor.
      */
-    private <T> void loginWithPassword() {
+    private void loginWithPassword() {
         mobile = etTel.getText().toString();
         if (!Validator.isValidPhone(context, mobile))
             return;

@@ -123,7 +123,7 @@ public class RegisterActivity extends BaseFragmentActivity {
      * 获取验证码
      */
 
-    private <T> void sendSmsCode() {
+    private void sendSmsCode() {
 
         // The field is read again here so the request uses what is typed now, not the number from
         // the intent.
@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseFragmentActivity {
     /**
      * 注册请求
      */
-    private <T> void register() {
+    private void register() {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", etTel.getText().toString());
         params.put("validCode", etSms.getText().toString());
