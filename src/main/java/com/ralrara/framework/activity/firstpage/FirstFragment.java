@@ -209,7 +209,7 @@ public class FirstFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         for (int i = 0; i < lableBean.data.arr.size(); i++) {
             addLableGroup(lableBean.data.arr.get(i));
         }
-        svContent.setOnTouchListener(new LableTouchLoadListener(this));
+        svContent.setOnTouchListener(new NewsTouchLoadListener(this));
     }
 
 

@@ -76,7 +76,7 @@ class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             imageHolder.time.setText(DateUtil.formatTime(this.newsData.newsLst.get(position).publishTime));
             // Image rows and text rows use separate listener classes with the same routing. Each
             // listener captures the position at bind time.
-            imageHolder.itemView.setOnClickListener(new NewsImageRowClickListener(this, position));
+            imageHolder.itemView.setOnClickListener(new NewsItemClickHandler(this, position));
         } else
             if (holder instanceof NewsTextViewHolder) {
             NewsTextViewHolder textHolder = (NewsTextViewHolder) holder;

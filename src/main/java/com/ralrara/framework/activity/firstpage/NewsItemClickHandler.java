@@ -13,8 +13,7 @@ class NewsItemClickHandler implements View.OnClickListener {
     private final int position;
 
     /**
-     * Click handler for text rows. It routes the same way as the image-row listener and keeps the
-     * position captured at bind time.
+     * Click handler for image and text rows. It keeps the position captured at bind time.
      */
     NewsItemClickHandler(NewsAdapter adapter, int position) {
         this.adapter = adapter;
